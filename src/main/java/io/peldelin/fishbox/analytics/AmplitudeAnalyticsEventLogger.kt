@@ -1,0 +1,28 @@
+package io.peldelin.fishbox.analytics
+
+import android.os.Bundle
+import com.amplitude.api.AmplitudeClient
+import org.json.JSONObject
+
+/**
+ * Implementation of [AnalyticsEventLogger] that logs data into [AmplitudeClient]
+ */
+class AmplitudeAnalyticsEventLogger(
+  private val client: AmplitudeClient
+) : AnalyticsEventLogger {
+
+  override fun logEvent(eventName: String, params: Bundle?) {
+    val json = params?.toJson()
+    // A null bundle logs the bare event; an empty bundle still gives an empty JSONObject and takes
+    // the other branch.
+    if (json == null) {
+      client.logEvent(eventName)
+    } else {
+      client.logEvent(eventName, json)
+    }
+  }
+
+  private fun Bundle.toJson() = JSONObject().apply {
+    keySet().forEach { put(it, get(it)) }
+  }
+}

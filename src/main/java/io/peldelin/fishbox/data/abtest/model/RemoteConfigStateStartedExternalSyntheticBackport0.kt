@@ -1,0 +1,3 @@
+package io.peldelin.fishbox.data.abtest.model
+
+class `RemoteConfigState$Started$$ExternalSyntheticBackport0`

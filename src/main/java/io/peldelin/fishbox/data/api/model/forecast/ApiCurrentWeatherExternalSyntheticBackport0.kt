@@ -1,0 +1,3 @@
+package io.peldelin.fishbox.data.api.model.forecast
+
+class `ApiCurrentWeather$$ExternalSyntheticBackport0`

@@ -1,0 +1,19 @@
+package io.peldelin.fishbox.presentation.screen.forecast
+
+import org.koin.android.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+
+val ForecastFragmentModule = module {
+	scope<ForecastFragment> {
+		// The dayIndex given through parametersOf becomes the view model's pagerPosition.
+		viewModel { (dayIndex: Int) ->
+			ForecastFragmentViewModel(
+				tipsDataStorage = get(),
+				analyticsDataStorage = get(),
+				forecastDataHelper = get(),
+				forecastBillingHandler = get(),
+				pagerPosition = dayIndex
+			)
+		}
+	}
+}

@@ -1,0 +1,47 @@
+package io.peldelin.fishbox.presentation.screen.paywall.container
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.commit
+import androidx.navigation.fragment.navArgs
+import io.peldelin.fishbox.R
+import io.peldelin.fishbox.app.core.StatefulFragment
+import io.peldelin.fishbox.databinding.FragmentPaywallContentBinding
+import io.peldelin.fishbox.ext.setResultOk
+import io.peldelin.fishbox.presentation.screen.paywall.trial.PaywallTrialFragment
+import org.koin.android.scope.lifecycleScope
+import org.koin.android.viewmodel.scope.viewModel
+
+class PaywallContainerFragment :
+    StatefulFragment<PaywallContainerFragmentViewModel.State, PaywallContainerFragmentViewModel.Event, PaywallContainerFragmentViewModel, FragmentPaywallContentBinding>(
+        R.layout.fragment_paywall_container
+    ) {
+
+    private val args: PaywallContainerFragmentArgs by navArgs()
+
+    override val vm: PaywallContainerFragmentViewModel by lifecycleScope.viewModel(this)
+
+    override fun renderState(state: PaywallContainerFragmentViewModel.State) {}
+
+    override fun onEvent(event: PaywallContainerFragmentViewModel.Event) {}
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        childFragmentManager.commit {
+            // Forwards this fragment's own arguments unchanged, so the child reads the same
+            // transitionFrom and initialContent keys.
+            replace(R.id.fragmentContainerView, PaywallTrialFragment::class.java, args.toBundle())
+        }
+    }
+
+    override fun onDestroy() {
+        // setResultOk can throw IllegalStateException during teardown; catching it lets
+        // super.onDestroy always run.
+        try {
+            setResultOk()
+        } catch (e: IllegalStateException) {
+            e.printStackTrace()
+        }
+        super.onDestroy()
+    }
+}

@@ -11,14 +11,14 @@ class AmplitudeAnalyticsEventLogger(
   private val client: AmplitudeClient
 ) : AnalyticsEventLogger {
 
-  override fun logEvent(eventName: String, params: Bundle?) {
+  override fun logEvent(name: String, params: Bundle?) {
     val json = params?.toJson()
     // A null bundle logs the bare event; an empty bundle still gives an empty JSONObject and takes
     // the other branch.
     if (json == null) {
-      client.logEvent(eventName)
+      client.logEvent(name)
     } else {
-      client.logEvent(eventName, json)
+      client.logEvent(name, json)
     }
   }
 

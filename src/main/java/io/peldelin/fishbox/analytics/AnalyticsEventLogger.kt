@@ -6,5 +6,5 @@ interface AnalyticsEventLogger {
   /**
    * params defaults to null, so callers can log an event with no properties.
    */
-  fun logEvent(eventName: String, params: Bundle? = null)
+  fun logEvent(name: String, params: Bundle? = null)
 }

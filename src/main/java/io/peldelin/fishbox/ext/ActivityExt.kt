@@ -12,3 +12,6 @@ val Activity.locale: Locale
             @Suppress("DEPRECATION")
             resources.configuration.locale
         }
+
+@JvmName("localeOf")
+fun Activity.getLocale(): Locale = locale

@@ -12,3 +12,6 @@ fun SkuDetails?.getPriceDouble(): Double? {
         else -> BigDecimal(priceAmountMicros).divide(BigDecimal(MICROS_DIVIDE_PART)).toDouble()
     }
 }
+
+val SkuDetails.priceDouble: Double?
+    @JvmName("priceDoubleOf") get() = getPriceDouble()

@@ -50,11 +50,11 @@ class RemoteConfigLoadListener(
         // observeForever has no lifecycle owner, so this wrapper removes itself after the first
         // Finished state. Processing therefore runs at most once per registration. LiveData
         // requires this call on the main thread.
-        configStateStorage.getState().observeForever(object : Observer<RemoteConfigState> {
+        configStateStorage.state.observeForever(object : Observer<RemoteConfigState> {
             override fun onChanged(value: RemoteConfigState) {
                 loadObserver.onChanged(value)
                 if (value is RemoteConfigState.Finished) {
-                    configStateStorage.getState().removeObserver(this)
+                    configStateStorage.state.removeObserver(this)
                 }
             }
         })
@@ -62,9 +62,9 @@ class RemoteConfigLoadListener(
 
     private fun processNewExperiment(analytics: Analytics, configState: RemoteConfigState.Finished) {
         analytics.configRequestCompleted(
-            successful = configState is RemoteConfigState.Finished.Successful,
+            success = configState is RemoteConfigState.Finished.Successful,
             error = (configState as? RemoteConfigState.Finished.Failure)?.error,
-            elapsedMillis = configState.endTime - configState.startTime
+            timeMs = configState.endTime - configState.startTime
         )
 
         val tests = getExperimentNameGateway.execute().divideAsArray()
@@ -83,13 +83,13 @@ class RemoteConfigLoadListener(
         }
 
         // postValue because this runs on an IO thread, where setValue would throw.
-        configStateStorage.getState()
+        configStateStorage.state
             .postValue(
                 RemoteConfigState.ExperimentsTracked(
                     listOf(
                         ABTestType.ABTestPrice(
                             experimentName = testName,
-                            screenList = getScreensConfigGateway.execute()
+                            screensParam = getScreensConfigGateway.execute()
                         )
                     )
                 )

@@ -39,7 +39,7 @@ class BillingPurchasesUpdatedListener(
 			skus.joinToString(", "),
 			responseCodeToStringMapper.map(result.responseCode)
 		)
-		if (skus.contains(appConfig.yearTrialSubscription)) {
+		if (skus.contains(appConfig.getYearTrialSubscription())) {
 			analytics.startTrial()
 		}
 		(purchasesData as MutableLiveData).postValue(safePurchaseList)

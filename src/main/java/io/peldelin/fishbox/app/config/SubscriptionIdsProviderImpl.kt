@@ -14,14 +14,14 @@ class SubscriptionIdsProviderImpl(private val appConfig: io.peldelin.fishbox.app
 
     override fun get6MonthSubscription() = appConfig.get6MonthSubscription()
 
-    override fun getYearSubscription() = appConfig.getYearSubscription()
+    override val yearSubscription: String get() = appConfig.getYearSubscription()
 
-    override fun getYearPromoSubscription() = appConfig.getYearPromoSubscription()
+    override val yearPromoSubscription: String get() = appConfig.getYearPromoSubscription()
 
-    override fun getYearTrialSubscription() = appConfig.getYearTrialSubscription()
+    override val yearTrialSubscription: String get() = appConfig.getYearTrialSubscription()
 
-    override fun getYearTrialPromoSubscription() = appConfig.getYearTrialPromoSubscription()
+    override val yearTrialPromoSubscription: String get() = appConfig.getYearTrialPromoSubscription()
 
-    override fun getRateSubject() = appConfig.getRateSubject()
+    override val rateSubject: String get() = appConfig.getRateSubject()
 
 }

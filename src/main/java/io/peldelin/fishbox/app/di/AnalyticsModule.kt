@@ -34,7 +34,7 @@ val AnalyticsModule = module {
     }
 
     single<AmplitudeAnalyticsEventLogger> {
-        AmplitudeAnalyticsEventLogger(amplitude = get())
+        AmplitudeAnalyticsEventLogger(client = get())
     }
 
     single<Analytics> {
@@ -42,8 +42,8 @@ val AnalyticsModule = module {
             eventLogger = get<AmplitudeAnalyticsEventLogger>(),
             appDataStorage = get<AppDataStorage>(),
             analyticsDataStorage = get<AnalyticsDataStorage>(),
-            abExperimentTrialStorage = get<AbExperimentTrialStorage>(),
-            remoteChangesListener = get<RemoteConfigLoadListener>()
+            experimentTrialStorage = get<AbExperimentTrialStorage>(),
+            remoteConfigLoadListener = get<RemoteConfigLoadListener>()
         )
     }
 
@@ -51,16 +51,16 @@ val AnalyticsModule = module {
     // depends on it.
     single<RemoteConfigLoadListener> {
         RemoteConfigLoadListener(
-            remoteConfigStateStorage = get<RemoteConfigStateStorage>(),
-            getExperimentNameConfig = get<GetExperimentNameConfigGateway>(),
-            getScreensTypeConfigGateway = get<GetScreensConfigGateway>(),
+            configStateStorage = get<RemoteConfigStateStorage>(),
+            getExperimentNameGateway = get<GetExperimentNameConfigGateway>(),
+            getScreensConfigGateway = get<GetScreensConfigGateway>(),
             amplitudeUserPropertiesSender = get<AmplitudeUserPropertiesSender>(),
-            abPriceStorage = get<AbExperimentPriceStorage>())
+            experimentPriceStorage = get<AbExperimentPriceStorage>())
     }
 
     // A new sender is built on each lookup, but each one wraps the same singleton AmplitudeClient.
     factory<AmplitudeUserPropertiesSender> {
-        AmplitudeUserPropertiesSender(amplitudeClient = get<AmplitudeClient>())
+        AmplitudeUserPropertiesSender(client = get<AmplitudeClient>())
     }
 }
 

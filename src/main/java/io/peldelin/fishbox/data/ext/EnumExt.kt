@@ -8,4 +8,4 @@ inline fun <reified T : Enum<T>> getEnumOrNull(name: String): T? {
 }
 
 inline fun <reified T : Enum<T>> getEnumOrDefault(name: String, defaultValue: T? = null): T? =
-    getEnumOrNull(name) ?: defaultValue
+    getEnumOrNull<T>(name) ?: defaultValue

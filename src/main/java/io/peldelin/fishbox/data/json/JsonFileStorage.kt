@@ -5,12 +5,12 @@ import java.io.File
 import java.lang.reflect.Type
 
 open class JsonFileStorage<T>(
-    private val fileDirectory: String,
+    private val storageDirectory: String,
     private val fileName: String,
     private val type: Type
 ) {
 
-    private val file = File(fileDirectory, fileName)
+    private val file = File(storageDirectory, fileName)
 
     /**
      * Returns null for a missing file and for any read or parse failure alike.

@@ -17,8 +17,8 @@ import io.peldelin.fishbox.helpers.BranchAppPurchasedListener
 import io.peldelin.fishbox.notifications.AlarmNotificationManager
 import io.branch.referral.Branch
 import kotlin.LazyThreadSafetyMode
-import org.koin.android.scope.lifecycleScope
-import org.koin.android.viewmodel.scope.getViewModel
+import org.koin.androidx.scope.lifecycleScope
+import org.koin.androidx.viewmodel.scope.getViewModel
 
 class MainActivity : AppCompatActivity() {
 

@@ -12,7 +12,7 @@ import io.peldelin.fishbox.presentation.screen.useful.knots.categories.KnotCateg
 import io.peldelin.fishbox.presentation.screen.useful.knots.content.KnotCategoryContentFragment
 import io.peldelin.fishbox.presentation.screen.useful.knots.description.KnotDescriptionFragment
 import io.peldelin.fishbox.presentation.screen.useful.stories.UsefulFragment
-import org.koin.android.viewmodel.dsl.viewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 

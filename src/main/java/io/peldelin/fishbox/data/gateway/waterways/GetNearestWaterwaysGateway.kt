@@ -13,9 +13,9 @@ class GetNearestWaterwaysGateway(
     ): ApiWaterways {
         // Named arguments keep lat and lng from being swapped if the API parameter order changes.
         return waterwaysApi.getNearestWaterways(
-            latitude = lat,
-            longitude = lng,
-            searchRadius = radius
+            lat = lat,
+            lng = lng,
+            radius = radius
         )
     }
 

@@ -9,7 +9,7 @@ import io.peldelin.fishbox.data.json.model.JsonStorageKnot
  * The anonymous TypeToken subclass keeps the List element type past erasure, so Gson builds
  * JsonStorageKnot items.
  */
-internal class KnotFavoritesStorage(
+class KnotFavoritesStorage(
     storageDirectory: String,
     fileName: String
 ) : JsonFileStorage<List<JsonStorageKnot>>(

@@ -14,8 +14,8 @@ import io.peldelin.fishbox.app.core.StatefulDialogFragment
 import io.peldelin.fishbox.databinding.DialogMyPlacesForecastDeleteBinding
 import io.peldelin.fishbox.ext.setResultOk
 import kotlin.math.roundToInt
-import org.koin.android.scope.lifecycleScope
-import org.koin.android.viewmodel.scope.viewModel
+import org.koin.androidx.scope.lifecycleScope
+import org.koin.androidx.viewmodel.scope.viewModel
 
 class DeletePlaceDialog :
     StatefulDialogFragment<DeletePlaceDialogViewModel.State, DeletePlaceDialogViewModel.Event, DeletePlaceDialogViewModel, DialogMyPlacesForecastDeleteBinding>(

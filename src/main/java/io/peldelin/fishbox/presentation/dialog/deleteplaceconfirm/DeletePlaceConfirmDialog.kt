@@ -15,8 +15,8 @@ import io.peldelin.fishbox.app.core.StatefulDialogFragment
 import io.peldelin.fishbox.databinding.DialogMyPlacesForecastDeleteConfirmBinding
 import io.peldelin.fishbox.ext.setResultOk
 import kotlin.math.roundToInt
-import org.koin.android.scope.lifecycleScope
-import org.koin.android.viewmodel.scope.viewModel
+import org.koin.androidx.scope.lifecycleScope
+import org.koin.androidx.viewmodel.scope.viewModel
 
 class DeletePlaceConfirmDialog : StatefulDialogFragment<
         DeletePlaceConfirmDialogViewModel.State,

@@ -20,8 +20,8 @@ import io.peldelin.fishbox.presentation.screen.fishingforecast.content.FishingFo
 import io.peldelin.fishbox.presentation.screen.fishingforecast.model.OpenedFrom
 import io.peldelin.fishbox.presentation.screen.forecast.forecasttable.ForecastTableFragment
 import io.peldelin.fishbox.presentation.screen.paywall.InitialContent
-import org.koin.android.scope.lifecycleScope
-import org.koin.android.viewmodel.scope.viewModel
+import org.koin.androidx.scope.lifecycleScope
+import org.koin.androidx.viewmodel.scope.viewModel
 import org.koin.core.parameter.parametersOf
 
 class FishingForecastFragment : StatefulBottomSheetFragment<FishingForecastFragmentViewModel.State,

@@ -18,7 +18,7 @@ import io.peldelin.fishbox.presentation.forecast.TableDataHelper
 import io.peldelin.fishbox.presentation.screen.fishingforecast.model.FishingForecastStartFragmentData
 import io.peldelin.fishbox.presentation.screen.forecast.forecastcontainer.mapper.ApiForecastToForecastTableModelMapper
 
-import org.koin.android.viewmodel.dsl.viewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 

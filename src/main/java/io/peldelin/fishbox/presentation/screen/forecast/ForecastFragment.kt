@@ -20,8 +20,8 @@ import io.peldelin.fishbox.presentation.screen.forecast.tides.ForecastTidesFragm
 import io.peldelin.fishbox.presentation.screen.forecast.wave.ForecastWaveFragment
 import io.peldelin.fishbox.presentation.screen.forecast.weatherforecast.WeatherForecastFragment
 import io.peldelin.fishbox.presentation.screen.paywall.InitialContent
-import org.koin.android.scope.lifecycleScope
-import org.koin.android.viewmodel.scope.viewModel
+import org.koin.androidx.scope.lifecycleScope
+import org.koin.androidx.viewmodel.scope.viewModel
 import org.koin.core.parameter.parametersOf
 
 // Fragment where the forecast for a single day is displayed

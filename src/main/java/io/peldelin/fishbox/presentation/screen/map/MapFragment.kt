@@ -35,8 +35,8 @@ import io.peldelin.fishbox.presentation.screen.fishingforecast.model.DayPeriodFi
 import io.peldelin.fishbox.presentation.screen.fishingforecast.model.FishingForecastStartFragmentData
 import io.peldelin.fishbox.presentation.screen.fishingforecast.model.OpenedFrom
 import io.peldelin.fishbox.presentation.screen.paywall.InitialContent
-import org.koin.android.scope.lifecycleScope
-import org.koin.android.viewmodel.scope.viewModel
+import org.koin.androidx.scope.lifecycleScope
+import org.koin.androidx.viewmodel.scope.viewModel
 import org.koin.core.parameter.parametersOf
 
 class MapFragment :

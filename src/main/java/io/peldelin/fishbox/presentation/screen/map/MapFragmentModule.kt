@@ -12,7 +12,7 @@ import io.peldelin.fishbox.presentation.map.BitmapDescriptorFromVector
 import io.peldelin.fishbox.presentation.map.CoordinatesFormatter
 import io.peldelin.fishbox.presentation.map.GoogleMapHolder
 import org.koin.android.ext.koin.androidContext
-import org.koin.android.viewmodel.dsl.viewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 val MapFragmentModule = module {

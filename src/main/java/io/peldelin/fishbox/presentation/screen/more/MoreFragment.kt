@@ -11,8 +11,8 @@ import io.peldelin.fishbox.databinding.FragmentMoreBinding
 import io.peldelin.fishbox.ext.openWebLink
 import io.peldelin.fishbox.helpers.SnackbarHandler
 import io.peldelin.fishbox.presentation.screen.more.contractinfo.ContractInfoType
-import org.koin.android.scope.lifecycleScope
-import org.koin.android.viewmodel.scope.viewModel
+import org.koin.androidx.scope.lifecycleScope
+import org.koin.androidx.viewmodel.scope.viewModel
 
 /**
  * Most row clicks are forwarded to the view model, which answers with Events that are handled in

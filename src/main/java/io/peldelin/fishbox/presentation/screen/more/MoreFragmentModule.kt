@@ -10,7 +10,7 @@ import io.peldelin.fishbox.presentation.screen.more.contractinfo.data.factory.Pr
 import io.peldelin.fishbox.presentation.screen.more.contractinfo.data.factory.TermsOfUseDataFactory
 import io.peldelin.fishbox.helpers.IsPremiumDefiner
 import org.koin.android.ext.koin.androidContext
-import org.koin.android.viewmodel.dsl.viewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 /**

@@ -14,8 +14,8 @@ import io.peldelin.fishbox.presentation.screen.onboarding.content.LocalFishingSp
 import io.peldelin.fishbox.presentation.screen.onboarding.content.OnBoardingFishingForecastFragment
 import io.peldelin.fishbox.presentation.screen.onboarding.content.TideWeatherForecastFragment
 import io.peldelin.fishbox.presentation.screen.paywall.InitialContent
-import org.koin.android.scope.getLifecycleScope
-import org.koin.android.viewmodel.scope.viewModel
+import org.koin.androidx.scope.getLifecycleScope
+import org.koin.androidx.viewmodel.scope.viewModel
 
 class OnBoardingFragment : StatefulFragment<OnBoardingFragmentViewModel.State, OnBoardingFragmentViewModel.Event, OnBoardingFragmentViewModel, FragmentOnboardingBinding>(R.layout.fragment_onboarding){
 

@@ -3,7 +3,7 @@ package io.peldelin.fishbox.presentation.screen.onboarding
 import android.app.Activity
 import io.peldelin.fishbox.helpers.IsPremiumDefiner
 import io.peldelin.fishbox.presentation.screen.onboarding.content.util.LocalizedAnimationGetter
-import org.koin.android.viewmodel.dsl.viewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 val OnBoardingFragmentModule = module {

@@ -2,7 +2,7 @@ package io.peldelin.fishbox.presentation.screen.paywall
 
 import android.app.Activity
 import io.peldelin.fishbox.presentation.screen.paywall.configuration.JsFunctionProcessor
-import org.koin.android.viewmodel.dsl.viewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 val PaywallFragmentModule = module {

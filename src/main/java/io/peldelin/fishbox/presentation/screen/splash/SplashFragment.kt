@@ -4,8 +4,8 @@ import androidx.navigation.fragment.findNavController
 import io.peldelin.fishbox.R
 import io.peldelin.fishbox.app.core.StatefulFragment
 import io.peldelin.fishbox.databinding.FragmentSplashBinding
-import org.koin.android.scope.lifecycleScope
-import org.koin.android.viewmodel.scope.viewModel
+import org.koin.androidx.scope.lifecycleScope
+import org.koin.androidx.viewmodel.scope.viewModel
 
 class SplashFragment :
     StatefulFragment<SplashFragmentViewModel.State, SplashFragmentViewModel.Event, SplashFragmentViewModel, FragmentSplashBinding>(

@@ -68,7 +68,7 @@ class SplashFragmentViewModel(
                     return@launch
                 }
 
-                val configStateData = configStateStorage.getState()
+                val configStateData = configStateStorage.state
 
                 // Only an ExperimentsTracked state that holds an ABTestPrice resumes the wait, and
                 // the first such price is used. Other states are ignored, so the splash stays up

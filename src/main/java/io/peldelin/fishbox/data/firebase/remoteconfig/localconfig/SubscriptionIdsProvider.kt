@@ -7,12 +7,12 @@ interface SubscriptionIdsProvider {
   /**
    * Backticks are needed because Kotlin identifiers cannot start with a digit.
    */
-  val `1MonthPromoSubscription`: String
+  fun get1MonthPromoSubscription(): String
   val yearPromoSubscription: String
   val yearSubscription: String
-  val `1MonthSubscription`: String
+  fun get1MonthSubscription(): String
   val yearTrialPromoSubscription: String
   val yearTrialSubscription: String
-  val `6MonthSubscription`: String
+  fun get6MonthSubscription(): String
   val rateSubject: String
 }

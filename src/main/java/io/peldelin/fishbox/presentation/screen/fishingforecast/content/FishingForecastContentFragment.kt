@@ -9,8 +9,8 @@ import io.peldelin.fishbox.app.core.StatefulFragment
 import io.peldelin.fishbox.databinding.FragmentFishingForecastContentBinding
 import io.peldelin.fishbox.presentation.screen.fishingforecast.content.bites.FishingForecastBitesFragment
 import io.peldelin.fishbox.presentation.screen.fishingforecast.content.model.ContentData
-import org.koin.android.scope.lifecycleScope
-import org.koin.android.viewmodel.scope.viewModel
+import org.koin.androidx.scope.lifecycleScope
+import org.koin.androidx.viewmodel.scope.viewModel
 
 class FishingForecastContentFragment :
     StatefulFragment<FishingForecastContentFragmentViewModel.State,

@@ -7,8 +7,8 @@ import io.peldelin.fishbox.R
 import io.peldelin.fishbox.app.core.StatefulFragment
 import io.peldelin.fishbox.databinding.FragmentForecastBitesBinding
 import kotlin.math.roundToInt
-import org.koin.android.scope.lifecycleScope
-import org.koin.android.viewmodel.scope.viewModel
+import org.koin.androidx.scope.lifecycleScope
+import org.koin.androidx.viewmodel.scope.viewModel
 import org.koin.core.parameter.parametersOf
 
 class ForecastBitesFragment : StatefulFragment<ForecastBitesFragmentViewModel.State, ForecastBitesFragmentViewModel.Event, ForecastBitesFragmentViewModel, FragmentForecastBitesBinding>(R.layout.fragment_forecast_bites) {

@@ -1,7 +1,7 @@
 package io.peldelin.fishbox.presentation.screen.forecast.briefdescription
 
 import org.koin.android.ext.koin.androidContext
-import org.koin.android.viewmodel.dsl.viewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 val ForecastBitesFragmentModule = module {

@@ -3,7 +3,7 @@ package io.peldelin.fishbox.presentation.screen.forecast.forecastcontainer
 import io.peldelin.fishbox.helpers.IsPremiumDefiner
 import io.peldelin.fishbox.helpers.SnackbarHandler
 import io.peldelin.fishbox.presentation.screen.forecast.forecastcontainer.helper.ForecastDataHelper
-import org.koin.android.viewmodel.dsl.viewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 val ForecastContainerFragmentModule = module {

@@ -10,8 +10,8 @@ import io.peldelin.fishbox.app.core.StatefulFragment
 import io.peldelin.fishbox.databinding.FragmentDiagramBinding
 import io.peldelin.fishbox.presentation.screen.forecast.forecastcontainer.model.Score
 import io.peldelin.fishbox.presentation.screen.forecast.forecastcontainer.model.SelectedColumn
-import org.koin.android.scope.lifecycleScope
-import org.koin.android.viewmodel.scope.viewModel
+import org.koin.androidx.scope.lifecycleScope
+import org.koin.androidx.viewmodel.scope.viewModel
 import org.koin.core.parameter.parametersOf
 import kotlin.math.roundToInt
 

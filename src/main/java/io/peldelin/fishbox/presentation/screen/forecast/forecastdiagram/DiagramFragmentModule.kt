@@ -1,7 +1,7 @@
 package io.peldelin.fishbox.presentation.screen.forecast.forecastdiagram
 
 import io.peldelin.fishbox.presentation.screen.forecast.IsAnimatedHelper
-import org.koin.android.viewmodel.dsl.viewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 val DiagramFragmentModule = module {

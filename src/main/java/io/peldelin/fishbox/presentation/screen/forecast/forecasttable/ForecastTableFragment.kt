@@ -26,8 +26,8 @@ import io.peldelin.fishbox.presentation.screen.forecast.forecastcontainer.model.
 
 import kotlin.math.roundToInt
 
-import org.koin.android.scope.lifecycleScope
-import org.koin.android.viewmodel.scope.viewModel
+import org.koin.androidx.scope.lifecycleScope
+import org.koin.androidx.viewmodel.scope.viewModel
 
 class ForecastTableFragment :
     StatefulFragment<ForecastTableFragmentViewModel.State,

@@ -4,7 +4,7 @@ import io.peldelin.fishbox.helpers.units.unitsformatters.PressureUnitFormatter
 import io.peldelin.fishbox.helpers.units.unitsformatters.SpeedUnitFormatter
 import io.peldelin.fishbox.helpers.units.unitsformatters.TemperatureUnitFormatter
 import org.koin.android.ext.koin.androidContext
-import org.koin.android.viewmodel.dsl.viewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 val FishingForecastTableFragmentModule = module {

@@ -20,8 +20,8 @@ import io.peldelin.fishbox.presentation.screen.forecast.hourlyweather.HourlyWeat
 import io.peldelin.fishbox.presentation.screen.forecast.hourlyweather.adapter.AdapterHelper
 import io.peldelin.fishbox.presentation.screen.forecast.hourlyweather.adapter.HourlyWeatherAdapter
 import java.text.SimpleDateFormat
-import org.koin.android.scope.lifecycleScope
-import org.koin.android.viewmodel.scope.viewModel
+import org.koin.androidx.scope.lifecycleScope
+import org.koin.androidx.viewmodel.scope.viewModel
 import org.koin.core.parameter.parametersOf
 
 class HourlyWeatherFragment :

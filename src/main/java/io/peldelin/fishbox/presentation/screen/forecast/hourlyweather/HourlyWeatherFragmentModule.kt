@@ -8,7 +8,7 @@ import io.peldelin.fishbox.presentation.screen.forecast.IsAnimatedHelper
 import io.peldelin.fishbox.presentation.screen.forecast.hourlyweather.adapter.AdapterHelper
 
 import org.koin.android.ext.koin.androidContext
-import org.koin.android.viewmodel.dsl.viewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
 

@@ -15,8 +15,8 @@ import io.peldelin.fishbox.presentation.forecast.MoonPhasePicker
 import io.peldelin.fishbox.presentation.screen.forecast.forecastcontainer.model.MoonModel
 import io.peldelin.fishbox.presentation.screen.forecast.forecastcontainer.model.SunModel
 
-import org.koin.android.scope.lifecycleScope
-import org.koin.android.viewmodel.scope.viewModel
+import org.koin.androidx.scope.lifecycleScope
+import org.koin.androidx.viewmodel.scope.viewModel
 import org.koin.core.parameter.parametersOf
 
 class SolunarFragment :

@@ -2,7 +2,7 @@ package io.peldelin.fishbox.presentation.screen.forecast.solunar
 
 import io.peldelin.fishbox.presentation.forecast.MoonPhasePicker
 import io.peldelin.fishbox.presentation.screen.forecast.IsAnimatedHelper
-import org.koin.android.viewmodel.dsl.viewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 val SolunarFragmentModule = module {

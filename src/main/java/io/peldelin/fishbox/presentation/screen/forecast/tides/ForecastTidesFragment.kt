@@ -35,8 +35,8 @@ import io.peldelin.fishbox.presentation.screen.forecast.tides.extremetides.model
 import io.peldelin.fishbox.presentation.screen.forecast.tides.model.Tides
 import io.peldelin.fishbox.presentation.screen.forecast.tides.staticinfo.TidesForecastStaticInfoCreator
 import io.peldelin.fishbox.presentation.screen.forecast.tides.staticinfo.TidesForecastStaticInfoSetter
-import org.koin.android.scope.lifecycleScope
-import org.koin.android.viewmodel.scope.viewModel
+import org.koin.androidx.scope.lifecycleScope
+import org.koin.androidx.viewmodel.scope.viewModel
 import org.koin.core.parameter.parametersOf
 
 class ForecastTidesFragment : StatefulFragment<State, Event, ForecastTidesFragmentViewModel,

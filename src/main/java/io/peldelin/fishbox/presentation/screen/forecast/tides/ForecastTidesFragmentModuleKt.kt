@@ -13,7 +13,7 @@ import io.peldelin.fishbox.helpers.units.valuesformatters.HeightValueFormatter
 import io.peldelin.fishbox.presentation.forecast.SecondsInDayToPresentationFormatter
 
 import org.koin.android.ext.koin.androidContext
-import org.koin.android.viewmodel.dsl.viewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 val ForecastTidesFragmentModule = module {

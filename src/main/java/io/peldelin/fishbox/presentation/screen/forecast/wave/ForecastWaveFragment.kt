@@ -29,8 +29,8 @@ import io.peldelin.fishbox.presentation.screen.forecast.wave.model.HourWaveData
 import io.peldelin.fishbox.presentation.screen.forecast.wave.staticinfo.WaveForecastStaticInfoCreator
 import io.peldelin.fishbox.presentation.screen.forecast.wave.staticinfo.WaveForecastStaticInfoSetter
 
-import org.koin.android.scope.lifecycleScope
-import org.koin.android.viewmodel.scope.getViewModel
+import org.koin.androidx.scope.lifecycleScope
+import org.koin.androidx.viewmodel.scope.getViewModel
 import org.koin.core.parameter.parametersOf
 
 class ForecastWaveFragment :

@@ -12,7 +12,7 @@ import io.peldelin.fishbox.presentation.screen.forecast.wave.entriescreators.Wav
 import io.peldelin.fishbox.presentation.screen.forecast.wave.staticinfo.WaveForecastStaticInfoCreator
 import io.peldelin.fishbox.presentation.screen.forecast.wave.staticinfo.WaveForecastStaticInfoSetter
 import org.koin.android.ext.koin.androidContext
-import org.koin.android.viewmodel.dsl.viewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 val ForecastWaveFragmentModule = module {

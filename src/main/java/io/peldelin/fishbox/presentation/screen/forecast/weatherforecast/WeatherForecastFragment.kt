@@ -9,8 +9,8 @@ import io.peldelin.fishbox.helpers.units.valuesformatters.SpeedValueFormatter
 import io.peldelin.fishbox.helpers.units.valuesformatters.TemperatureValueFormatter
 import io.peldelin.fishbox.presentation.screen.forecast.forecastcontainer.WeatherImageHelper
 import io.peldelin.fishbox.presentation.screen.forecast.forecastcontainer.getWeatherImageResId
-import org.koin.android.scope.lifecycleScope
-import org.koin.android.viewmodel.scope.getViewModel
+import org.koin.androidx.scope.lifecycleScope
+import org.koin.androidx.viewmodel.scope.getViewModel
 import org.koin.core.parameter.parametersOf
 
 class WeatherForecastFragment : StatefulFragment<WeatherForecastFragmentViewModel.State,

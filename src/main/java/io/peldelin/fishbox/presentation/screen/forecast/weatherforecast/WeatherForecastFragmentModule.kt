@@ -4,7 +4,7 @@ import io.peldelin.fishbox.helpers.units.valuesformatters.PressureValueFormatter
 import io.peldelin.fishbox.helpers.units.valuesformatters.SpeedValueFormatter
 import io.peldelin.fishbox.helpers.units.valuesformatters.TemperatureValueFormatter
 import org.koin.android.ext.koin.androidContext
-import org.koin.android.viewmodel.dsl.viewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 val WeatherForecastFragmentModule = module {

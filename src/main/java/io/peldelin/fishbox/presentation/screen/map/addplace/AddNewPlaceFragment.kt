@@ -11,8 +11,8 @@ import io.peldelin.fishbox.app.core.StatefulFragment
 import io.peldelin.fishbox.databinding.FragmentAddNewPlaceBinding
 import io.peldelin.fishbox.presentation.map.CoordinatesFormatter
 import io.peldelin.fishbox.presentation.screen.map.chooseplace.ChoosePlaceFragment
-import org.koin.android.scope.lifecycleScope
-import org.koin.android.viewmodel.scope.viewModel
+import org.koin.androidx.scope.lifecycleScope
+import org.koin.androidx.viewmodel.scope.viewModel
 import org.koin.core.parameter.parametersOf
 
 class AddNewPlaceFragment :

@@ -4,7 +4,7 @@ import com.google.android.gms.maps.model.LatLng
 import io.peldelin.fishbox.presentation.map.CoordinatesFormatter
 import io.peldelin.fishbox.presentation.screen.map.DbUserPlaceToMapPlaceMapper
 import org.koin.android.ext.koin.androidContext
-import org.koin.android.viewmodel.dsl.viewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 val AddNewPlaceFragmentModule = module {

@@ -18,8 +18,8 @@ import io.peldelin.fishbox.presentation.screen.map.addplace.AddNewPlaceFragment
 
 import kotlin.LazyThreadSafetyMode
 
-import org.koin.android.scope.lifecycleScope
-import org.koin.android.viewmodel.scope.getViewModel
+import org.koin.androidx.scope.lifecycleScope
+import org.koin.androidx.viewmodel.scope.getViewModel
 
 class ChoosePlaceFragment : StatefulFragment<ChoosePlaceFragmentViewModel.State, ChoosePlaceFragmentViewModel.Event, ChoosePlaceFragmentViewModel, FragmentChooseMapPlaceBinding>(R.layout.fragment_choose_map_place) {
 

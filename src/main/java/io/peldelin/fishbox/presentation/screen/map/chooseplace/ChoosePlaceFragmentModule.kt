@@ -1,7 +1,7 @@
 package io.peldelin.fishbox.presentation.screen.map.chooseplace
 
 import io.peldelin.fishbox.presentation.map.GoogleMapHolder
-import org.koin.android.viewmodel.dsl.viewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 val ChoosePlaceFragmentModule = module {

@@ -14,8 +14,8 @@ import io.peldelin.fishbox.ext.setImageResourceByCondition
 import io.peldelin.fishbox.presentation.screen.map.mapsettings.MapSettingsFragmentViewModel.Event
 import io.peldelin.fishbox.presentation.screen.map.mapsettings.MapSettingsFragmentViewModel.State
 import io.peldelin.fishbox.presentation.screen.paywall.InitialContent
-import org.koin.android.scope.lifecycleScope
-import org.koin.android.viewmodel.scope.viewModel
+import org.koin.androidx.scope.lifecycleScope
+import org.koin.androidx.viewmodel.scope.viewModel
 import android.os.Bundle
 import android.widget.ImageView
 import android.widget.TextView

@@ -6,7 +6,7 @@ import io.peldelin.fishbox.data.sharedprefs.BranchIsPremiumStorage
 import io.peldelin.fishbox.data.sharedprefs.MapSettingsDataStorage
 import io.peldelin.fishbox.analytics.Analytics
 import io.peldelin.fishbox.helpers.IsPremiumDefiner
-import org.koin.android.viewmodel.dsl.viewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
 

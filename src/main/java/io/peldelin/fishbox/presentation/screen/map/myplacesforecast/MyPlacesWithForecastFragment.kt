@@ -21,8 +21,8 @@ import io.peldelin.fishbox.ext.navigateWithResult
 import io.peldelin.fishbox.ext.setResultOk
 import io.peldelin.fishbox.helpers.units.valuesformatters.TemperatureValueFormatter
 import io.peldelin.fishbox.presentation.screen.map.myplacesforecast.buttonbehavior.BottomSheetButtonSlider
-import org.koin.android.scope.lifecycleScope
-import org.koin.android.viewmodel.scope.viewModel
+import org.koin.androidx.scope.lifecycleScope
+import org.koin.androidx.viewmodel.scope.viewModel
 
 class MyPlacesWithForecastFragment :
     StatefulBottomSheetFragment<

@@ -6,7 +6,7 @@ import io.peldelin.fishbox.data.units.converters.TemperatureValueConverter
 import io.peldelin.fishbox.helpers.units.valuesformatters.TemperatureValueFormatter
 import io.peldelin.fishbox.presentation.screen.map.myplacesforecast.sorter.MyPlacesWithForecastSorter
 import org.koin.android.ext.koin.androidContext
-import org.koin.android.viewmodel.dsl.viewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 val MyPlacesForecastModule = module {

@@ -16,8 +16,8 @@ import io.peldelin.fishbox.ext.hideKeyboard
 import io.peldelin.fishbox.ext.openKeyboard
 import io.peldelin.fishbox.presentation.screen.map.search.adapter.SearchAdapter
 import io.peldelin.fishbox.presentation.screen.map.search.model.SearchListItem
-import org.koin.android.scope.lifecycleScope
-import org.koin.android.viewmodel.scope.viewModel
+import org.koin.androidx.scope.lifecycleScope
+import org.koin.androidx.viewmodel.scope.viewModel
 import org.koin.core.parameter.parametersOf
 
 class SearchFragment :

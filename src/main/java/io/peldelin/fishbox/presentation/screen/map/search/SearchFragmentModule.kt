@@ -1,7 +1,7 @@
 package io.peldelin.fishbox.presentation.screen.map.search
 
 import com.google.android.gms.maps.model.LatLng
-import org.koin.android.viewmodel.dsl.viewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 val SearchFragmentModule = module {

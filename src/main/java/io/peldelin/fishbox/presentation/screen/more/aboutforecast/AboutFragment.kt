@@ -14,8 +14,8 @@ import io.peldelin.fishbox.databinding.FragmentAboutBinding
 import io.peldelin.fishbox.ext.setImageResourceByCondition
 import io.peldelin.fishbox.presentation.screen.more.aboutforecast.AboutFragmentViewModel.Event
 import io.peldelin.fishbox.presentation.screen.more.aboutforecast.AboutFragmentViewModel.State
-import org.koin.android.scope.lifecycleScope
-import org.koin.android.viewmodel.scope.viewModel
+import org.koin.androidx.scope.lifecycleScope
+import org.koin.androidx.viewmodel.scope.viewModel
 
 class AboutFragment :
     StatefulFragment<State, Event, AboutFragmentViewModel,

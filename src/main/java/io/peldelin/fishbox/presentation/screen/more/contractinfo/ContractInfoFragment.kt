@@ -13,7 +13,7 @@ import io.peldelin.fishbox.presentation.screen.more.contractinfo.data.factory.Pr
 import io.peldelin.fishbox.presentation.screen.more.contractinfo.data.factory.TermsOfUseDataFactory
 import io.peldelin.fishbox.presentation.screen.more.contractinfo.recyclerview.ContractAdapter
 import org.koin.android.ext.android.inject
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ContractInfoFragment :
     StatefulFragment<ContractInfoViewModel.State, ContractInfoViewModel.Event, ContractInfoViewModel, FragmentContractInfoBinding>(

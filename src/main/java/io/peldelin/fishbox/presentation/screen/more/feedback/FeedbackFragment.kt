@@ -16,8 +16,8 @@ import io.peldelin.fishbox.presentation.screen.more.feedback.FeedbackFragmentVie
 import io.peldelin.fishbox.presentation.screen.more.feedback.FeedbackFragmentViewModel.State
 import io.peldelin.fishbox.presentation.screen.more.feedback.listener.KeyboardEventListener
 import kotlin.LazyThreadSafetyMode
-import org.koin.android.scope.lifecycleScope
-import org.koin.android.viewmodel.scope.getViewModel
+import org.koin.androidx.scope.lifecycleScope
+import org.koin.androidx.viewmodel.scope.getViewModel
 import org.koin.core.scope.Scope
 
 /**

@@ -29,7 +29,7 @@ class FeedbackFragmentViewModel(
         // State is set before sending and is not reverted if sending fails.
         produceState(state.copy(isButtonActive = false, isFeedbackSent = true))
         try {
-            postman.sendEmail(arrayOf("feedback@app.example"), appConfig.rateSubject, email)
+            postman.sendEmail(arrayOf("feedback@app.example"), appConfig.getRateSubject(), email)
         } catch (e: Throwable) {
             e.printStackTrace()
             produceEvent(Event.NoAppsToSendEmail)

@@ -13,8 +13,8 @@ import io.peldelin.fishbox.R
 import io.peldelin.fishbox.app.core.StatefulFragment
 import io.peldelin.fishbox.databinding.FragmentHowToUseBinding
 import io.peldelin.fishbox.ext.setImageResourceByCondition
-import org.koin.android.scope.lifecycleScope
-import org.koin.android.viewmodel.scope.viewModel
+import org.koin.androidx.scope.lifecycleScope
+import org.koin.androidx.viewmodel.scope.viewModel
 
 class HowToUseFragment :
     StatefulFragment<HowToUseFragmentViewModel.State, HowToUseFragmentViewModel.Event, HowToUseFragmentViewModel, FragmentHowToUseBinding>(R.layout.fragment_how_to_use) {

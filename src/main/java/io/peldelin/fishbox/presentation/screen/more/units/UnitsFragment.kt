@@ -13,8 +13,8 @@ import io.peldelin.fishbox.data.model.units.enums.SpeedUnit
 import io.peldelin.fishbox.data.model.units.enums.TemperatureUnit
 import io.peldelin.fishbox.databinding.FragmentUnitsBinding
 import io.peldelin.fishbox.ext.setImageResourceByCondition
-import org.koin.android.scope.lifecycleScope
-import org.koin.android.viewmodel.scope.viewModel
+import org.koin.androidx.scope.lifecycleScope
+import org.koin.androidx.viewmodel.scope.viewModel
 
 /**
  * Settings screen for display units. Each click only reports a choice to the view model, and the

@@ -1,6 +1,6 @@
 package io.peldelin.fishbox.presentation.screen.more.units
 
-import org.koin.android.viewmodel.dsl.viewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 /**

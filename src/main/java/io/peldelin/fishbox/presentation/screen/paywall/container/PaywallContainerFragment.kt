@@ -9,8 +9,8 @@ import io.peldelin.fishbox.app.core.StatefulFragment
 import io.peldelin.fishbox.databinding.FragmentPaywallContentBinding
 import io.peldelin.fishbox.ext.setResultOk
 import io.peldelin.fishbox.presentation.screen.paywall.trial.PaywallTrialFragment
-import org.koin.android.scope.lifecycleScope
-import org.koin.android.viewmodel.scope.viewModel
+import org.koin.androidx.scope.lifecycleScope
+import org.koin.androidx.viewmodel.scope.viewModel
 
 class PaywallContainerFragment :
     StatefulFragment<PaywallContainerFragmentViewModel.State, PaywallContainerFragmentViewModel.Event, PaywallContainerFragmentViewModel, FragmentPaywallContentBinding>(

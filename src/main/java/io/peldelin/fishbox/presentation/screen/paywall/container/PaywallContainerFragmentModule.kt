@@ -9,7 +9,7 @@ import io.peldelin.fishbox.presentation.screen.paywall.logger.SubscriptionInfoGe
 import io.peldelin.fishbox.presentation.screen.paywall.mapper.JsResultToPaywallConfigMapper
 import io.peldelin.fishbox.presentation.screen.paywall.trial.PaywallTrialSubscriptionsCostRenderer
 import org.koin.android.ext.koin.androidContext
-import org.koin.android.viewmodel.dsl.viewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 val PaywallContainerFragmentModule = module {

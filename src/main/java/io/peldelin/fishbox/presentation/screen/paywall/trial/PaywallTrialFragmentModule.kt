@@ -6,7 +6,7 @@ import io.peldelin.fishbox.presentation.screen.paywall.InitialContent
 import io.peldelin.fishbox.presentation.screen.paywall.SkuDetailsResultByIdGetter
 import io.peldelin.fishbox.presentation.screen.paywall.configuration.JsFunctionProcessor
 
-import org.koin.android.viewmodel.dsl.viewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 val PaywallTrialFragmentModule = module {

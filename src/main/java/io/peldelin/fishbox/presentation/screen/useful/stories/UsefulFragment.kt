@@ -13,8 +13,8 @@ import io.peldelin.fishbox.presentation.screen.paywall.InitialContent
 import io.peldelin.fishbox.presentation.screen.useful.stories.UsefulFragmentViewModel.Event
 import io.peldelin.fishbox.presentation.screen.useful.stories.UsefulFragmentViewModel.State
 import io.peldelin.fishbox.presentation.screen.useful.stories.helper.InAppReviewHelper
-import org.koin.android.scope.lifecycleScope
-import org.koin.android.viewmodel.scope.viewModel
+import org.koin.androidx.scope.lifecycleScope
+import org.koin.androidx.viewmodel.scope.viewModel
 
 class UsefulFragment :
     StatefulFragment<State, Event, UsefulFragmentViewModel, FragmentUsefulBinding>(R.layout.fragment_useful) {

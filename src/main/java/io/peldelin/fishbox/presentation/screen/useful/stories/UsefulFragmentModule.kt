@@ -2,7 +2,7 @@ package io.peldelin.fishbox.presentation.screen.useful.stories
 
 import io.peldelin.fishbox.helpers.IsPremiumDefiner
 import io.peldelin.fishbox.presentation.screen.useful.stories.helper.InAppReviewHelper
-import org.koin.android.viewmodel.dsl.viewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 val UsefulFragmentModule = module {

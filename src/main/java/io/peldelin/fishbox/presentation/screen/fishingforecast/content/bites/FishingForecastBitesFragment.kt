@@ -6,8 +6,8 @@ import androidx.core.os.bundleOf
 import io.peldelin.fishbox.R
 import io.peldelin.fishbox.app.core.StatefulFragment
 import io.peldelin.fishbox.databinding.FragmentFishingForecastBitesBinding
-import org.koin.android.scope.lifecycleScope
-import org.koin.android.viewmodel.scope.viewModel
+import org.koin.androidx.scope.lifecycleScope
+import org.koin.androidx.viewmodel.scope.viewModel
 import kotlin.math.roundToInt
 
 class FishingForecastBitesFragment() :

@@ -10,8 +10,8 @@ import io.peldelin.fishbox.app.core.StatefulFragment
 import io.peldelin.fishbox.databinding.FragmentKnotCategoriesBinding
 import io.peldelin.fishbox.presentation.screen.useful.knots.categories.KnotCategoriesFragmentViewModel.Event
 import io.peldelin.fishbox.presentation.screen.useful.knots.categories.KnotCategoriesFragmentViewModel.State
-import org.koin.android.scope.lifecycleScope
-import org.koin.android.viewmodel.scope.viewModel
+import org.koin.androidx.scope.lifecycleScope
+import org.koin.androidx.viewmodel.scope.viewModel
 
 class KnotCategoriesFragment : StatefulFragment<State, Event, KnotCategoriesFragmentViewModel, FragmentKnotCategoriesBinding>(R.layout.fragment_knot_categories) {
 

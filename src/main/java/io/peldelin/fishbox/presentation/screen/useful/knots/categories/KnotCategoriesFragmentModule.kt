@@ -10,7 +10,7 @@ import io.peldelin.fishbox.presentation.screen.useful.knots.mapper.JsonKnotToKno
 import io.peldelin.fishbox.presentation.screen.useful.knots.mapper.JsonStorageKnotToKnot
 import io.peldelin.fishbox.presentation.screen.useful.knots.mapper.StringIdToKnotCategoryId
 import org.koin.android.ext.koin.androidContext
-import org.koin.android.viewmodel.dsl.viewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 val KnotCategoriesFragmentModule = module {

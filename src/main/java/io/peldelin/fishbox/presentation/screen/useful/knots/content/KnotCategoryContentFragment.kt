@@ -11,8 +11,8 @@ import io.peldelin.fishbox.presentation.screen.useful.knots.content.KnotCategory
 import io.peldelin.fishbox.presentation.screen.useful.knots.content.KnotCategoryContentFragmentViewModel.State
 import io.peldelin.fishbox.presentation.screen.useful.knots.model.KnotCategoryId
 import kotlin.LazyThreadSafetyMode
-import org.koin.android.scope.lifecycleScope
-import org.koin.android.viewmodel.scope.getViewModel
+import org.koin.androidx.scope.lifecycleScope
+import org.koin.androidx.viewmodel.scope.getViewModel
 import org.koin.core.parameter.parametersOf
 
 class KnotCategoryContentFragment :

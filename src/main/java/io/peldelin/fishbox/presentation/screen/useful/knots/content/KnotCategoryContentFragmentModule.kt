@@ -3,7 +3,7 @@ package io.peldelin.fishbox.presentation.screen.useful.knots.content
 import io.peldelin.fishbox.analytics.Analytics
 import io.peldelin.fishbox.presentation.screen.useful.knots.model.Knot
 import io.peldelin.fishbox.presentation.screen.useful.knots.model.KnotCategory
-import org.koin.android.viewmodel.dsl.viewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 val KnotCategoryContentFragmentModule = module {

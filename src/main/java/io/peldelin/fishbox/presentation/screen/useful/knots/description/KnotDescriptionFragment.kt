@@ -20,7 +20,7 @@ import io.peldelin.fishbox.presentation.screen.useful.knots.description.video.fu
 import io.peldelin.fishbox.presentation.screen.useful.knots.description.video.partscreen.PartScreenVideoFragment
 import io.peldelin.fishbox.presentation.screen.useful.knots.description.video.partscreen.PartScreenVideoStateInfo
 import org.koin.android.ext.android.inject
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 @ExperimentalStdlibApi

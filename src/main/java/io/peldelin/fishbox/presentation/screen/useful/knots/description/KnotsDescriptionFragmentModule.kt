@@ -10,7 +10,7 @@ import io.peldelin.fishbox.presentation.screen.useful.knots.mapper.KnotToJsonSto
 import io.peldelin.fishbox.presentation.screen.useful.knots.model.Knot
 import io.peldelin.fishbox.presentation.screen.useful.knots.search.KnotCategoryIdFormatter
 import org.koin.android.ext.koin.androidContext
-import org.koin.android.viewmodel.dsl.viewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 /**

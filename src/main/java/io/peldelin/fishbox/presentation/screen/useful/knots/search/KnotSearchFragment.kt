@@ -14,8 +14,8 @@ import io.peldelin.fishbox.ext.asString
 import io.peldelin.fishbox.ext.hideKeyboard
 import io.peldelin.fishbox.ext.openKeyboard
 import io.peldelin.fishbox.presentation.screen.useful.knots.content.KnotCategoryContentAdapter
-import org.koin.android.scope.lifecycleScope
-import org.koin.android.viewmodel.scope.viewModel
+import org.koin.androidx.scope.lifecycleScope
+import org.koin.androidx.viewmodel.scope.viewModel
 import org.koin.core.parameter.parametersOf
 
 class KnotSearchFragment :

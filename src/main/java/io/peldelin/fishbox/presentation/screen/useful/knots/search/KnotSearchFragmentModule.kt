@@ -8,7 +8,7 @@ import io.peldelin.fishbox.presentation.screen.useful.knots.mapper.KnotCategoryI
 import io.peldelin.fishbox.presentation.screen.useful.knots.mapper.KnotToJsonStorageKnot
 import io.peldelin.fishbox.presentation.screen.useful.knots.mapper.StringIdToKnotCategoryId
 import io.peldelin.fishbox.presentation.screen.useful.knots.model.Knot
-import org.koin.android.viewmodel.dsl.viewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 val KnotSearchFragmentModule = module {

@@ -16,8 +16,8 @@ import io.peldelin.fishbox.app.core.StatefulFragment
 import io.peldelin.fishbox.databinding.FragmentKnotFullScreenVideoBinding
 import io.peldelin.fishbox.ext.setResultOk
 import io.peldelin.fishbox.presentation.screen.useful.knots.description.video.FullScreenVideoResult
-import org.koin.android.scope.lifecycleScope
-import org.koin.android.viewmodel.scope.viewModel
+import org.koin.androidx.scope.lifecycleScope
+import org.koin.androidx.viewmodel.scope.viewModel
 
 class FullScreenVideoFragment :
     StatefulFragment<

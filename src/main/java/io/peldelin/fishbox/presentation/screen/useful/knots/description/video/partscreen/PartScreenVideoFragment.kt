@@ -9,8 +9,8 @@ import com.google.android.exoplayer2.MediaItem
 import io.peldelin.fishbox.R
 import io.peldelin.fishbox.app.core.StatefulFragment
 import io.peldelin.fishbox.databinding.FragmentKnotPartScreenVideoBinding
-import org.koin.android.scope.lifecycleScope
-import org.koin.android.viewmodel.scope.viewModel
+import org.koin.androidx.scope.lifecycleScope
+import org.koin.androidx.viewmodel.scope.viewModel
 
 class PartScreenVideoFragment :
     StatefulFragment<PartScreenVideoFragmentViewModel.State, PartScreenVideoFragmentViewModel.Event, PartScreenVideoFragmentViewModel, FragmentKnotPartScreenVideoBinding>(

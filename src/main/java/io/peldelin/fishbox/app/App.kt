@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import com.google.firebase.FirebaseApp
 import io.peldelin.fishbox.analytics.Analytics
-import io.peldelin.fishbox.app.di.appModule
+import io.peldelin.fishbox.app.di.AppModule
 import io.peldelin.fishbox.data.firebase.remoteconfig.RemoteConfig
 import io.branch.referral.Branch
 import org.koin.android.ext.android.inject
@@ -34,7 +34,7 @@ class App : Application() {
     private fun initKoin() {
         startKoin {
             androidContext(this@App)
-            modules(appModule)
+            modules(AppModule)
         }
     }
 

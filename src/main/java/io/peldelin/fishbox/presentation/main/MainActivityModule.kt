@@ -25,17 +25,17 @@ val MainActivityModule = module {
     // factory gives a new callback on every request, but each one gets the single scoped
     // visibility handler below.
     factory {
-      // hideForTopLevelScreens is a vararg parameter, so the list is turned into an array and
+      // screenWithBottomNavView is a vararg parameter, so the list is turned into an array and
       // spread.
       HideBottomBarLifecycleCallback(
-        visibilityHandler = get(),
-        hideForScreens = listOf(
+        bottomNavigationViewVisibilityHandler = get(),
+        ignoreFragments = listOf(
           MyPlacesWithForecastFragment::class.java,
           FishingForecastFragment::class.java,
           DeletePlaceDialog::class.java,
           DeletePlaceConfirmDialog::class.java
         ),
-        hideForTopLevelScreens = *listOf(
+        screenWithBottomNavView = *listOf(
           MapFragment::class.java,
           UsefulFragment::class.java,
           MoreFragment::class.java,

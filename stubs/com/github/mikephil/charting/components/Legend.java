@@ -1,0 +1,10 @@
+// Stand-in for MPAndroidChart's Legend: the chart legend (the app only switches it off).
+package com.github.mikephil.charting.components;
+
+public class Legend {
+    private boolean enabled = true;
+
+    public boolean isEnabled() { return enabled; }
+
+    public void setEnabled(boolean enabled) { this.enabled = enabled; }
+}

@@ -7,18 +7,9 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 public class BillingClient {
-
-    /**
-     * Test hook, set by test code only (the app never touches it): the purchases the store holds
-     * (empty: unpaid), and whether a purchase flow pays (false: the user cancels).
-     */
-    public static final List<Purchase> testPurchases = new CopyOnWriteArrayList<>();
-    public static boolean testFlowPays;
 
     public static final class SkuType {
         public static final String SUBS = "subs";
@@ -63,11 +54,12 @@ public class BillingClient {
         return new Builder();
     }
 
-    private final Handler main = new Handler(Looper.getMainLooper());
-    private final PurchasesUpdatedListener listener;
+    protected final Handler main = new Handler(Looper.getMainLooper());
+    protected final PurchasesUpdatedListener listener;
     private volatile boolean ready;
 
-    private BillingClient(PurchasesUpdatedListener listener) {
+    /** The store holds no purchases for this user: every query and flow ends unpaid. */
+    protected BillingClient(PurchasesUpdatedListener listener) {
         this.listener = listener;
     }
 
@@ -84,14 +76,14 @@ public class BillingClient {
         ready = false;
     }
 
-    private BillingResult state() {
+    protected BillingResult state() {
         return new BillingResult(ready ? BillingResponseCode.OK : BillingResponseCode.SERVICE_DISCONNECTED);
     }
 
     public Purchase.PurchasesResult queryPurchases(String skuType) {
         BillingResult result = state();
         boolean ok = result.getResponseCode() == BillingResponseCode.OK;
-        return new Purchase.PurchasesResult(result, ok && SkuType.SUBS.equals(skuType) ? new ArrayList<>(testPurchases) : null);
+        return new Purchase.PurchasesResult(result, ok ? new ArrayList<>() : null);
     }
 
     public void querySkuDetailsAsync(SkuDetailsParams params, SkuDetailsResponseListener responseListener) {
@@ -109,28 +101,13 @@ public class BillingClient {
     public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
         BillingResult result = state();
         if (result.getResponseCode() != BillingResponseCode.OK) return result;
-        if (testFlowPays) {
-            Purchase purchase = new Purchase(params.skuDetails.getSku(), "token-" + System.nanoTime());
-            testPurchases.add(purchase);
-            main.post(() -> listener.onPurchasesUpdated(result, new ArrayList<>(Collections.singletonList(purchase))));
-        } else {
-            main.post(() -> listener.onPurchasesUpdated(new BillingResult(BillingResponseCode.USER_CANCELED), null));
-        }
+        main.post(() -> listener.onPurchasesUpdated(new BillingResult(BillingResponseCode.USER_CANCELED), null));
         return result;
     }
 
     public void acknowledgePurchase(AcknowledgePurchaseParams params, AcknowledgePurchaseResponseListener responseListener) {
         int code = state().getResponseCode();
-        if (code == BillingResponseCode.OK) {
-            code = BillingResponseCode.ITEM_NOT_OWNED;
-            for (Purchase purchase : testPurchases) {
-                if (purchase.getPurchaseToken().equals(params.purchaseToken)) {
-                    purchase.acknowledged = true;
-                    code = BillingResponseCode.OK;
-                }
-            }
-        }
-        BillingResult result = new BillingResult(code);
+        BillingResult result = new BillingResult(code == BillingResponseCode.OK ? BillingResponseCode.ITEM_NOT_OWNED : code);
         main.post(() -> responseListener.onAcknowledgePurchaseResponse(result));
     }
 }

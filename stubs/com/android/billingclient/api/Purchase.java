@@ -1,5 +1,5 @@
-// Stand-in for the Play Billing client library: a purchase the store holds (only test code makes
-// them, through BillingClient.testPurchases / testFlowPays).
+// Stand-in for the Play Billing client library: a purchase the store holds (the stand-in's store
+// holds none; only test code makes them).
 package com.android.billingclient.api;
 
 import java.util.ArrayList;
@@ -9,7 +9,6 @@ import java.util.List;
 public final class Purchase {
     private final ArrayList<String> skus;
     private final String purchaseToken;
-    volatile boolean acknowledged;
 
     /** For test code: a purchase of one product. */
     public Purchase(String sku, String purchaseToken) {
@@ -26,14 +25,14 @@ public final class Purchase {
     }
 
     public boolean isAcknowledged() {
-        return acknowledged;
+        return false;
     }
 
     public static final class PurchasesResult {
         private final BillingResult billingResult;
         private final List<Purchase> purchasesList;
 
-        PurchasesResult(BillingResult billingResult, List<Purchase> purchasesList) {
+        public PurchasesResult(BillingResult billingResult, List<Purchase> purchasesList) {
             this.billingResult = billingResult;
             this.purchasesList = purchasesList;
         }

@@ -1,0 +1,84 @@
+package io.peldelin.fishbox.data
+
+import com.amplitude.api.AmplitudeClient
+import io.peldelin.fishbox.AppTest
+import io.peldelin.fishbox.analytics.Analytics
+import io.peldelin.fishbox.app.billing.Billing
+import io.peldelin.fishbox.data.database.entity.DbUserPlace
+import io.peldelin.fishbox.data.gateway.knots.AddKnotSearchHistoryGateway
+import io.peldelin.fishbox.data.gateway.knots.AddKnotToFavoritesGateway
+import io.peldelin.fishbox.data.gateway.knots.GetFavoriteKnotsGateway
+import io.peldelin.fishbox.data.gateway.knots.GetKnotSearchHistoryGateway
+import io.peldelin.fishbox.data.gateway.knots.RemoveKnotFromFavoritesGateway
+import io.peldelin.fishbox.data.gateway.savedplaces.AddSavedPlacesGateway
+import io.peldelin.fishbox.data.gateway.savedplaces.DeleteSavedPlacesGateway
+import io.peldelin.fishbox.data.gateway.savedplaces.GetSavedPlacesGateway
+import io.peldelin.fishbox.data.json.model.JsonStorageKnot
+import io.peldelin.fishbox.data.sharedprefs.AppDataStorage
+import io.peldelin.fishbox.data.sharedprefs.BranchIsPremiumStorage
+import io.peldelin.fishbox.helpers.IsPremiumDefiner
+import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
+
+/** The app's stored data through its gateways and storages, as Koin joins them. */
+class DataTest : AppTest() {
+
+    private fun knot(id: String) = JsonStorageKnot(id, "Knot $id", listOf("fishing"), "", "", "", listOf())
+
+    @Test
+    fun savedPlacesAreAddedListedAndDeleted() = runBlocking {
+        val add: AddSavedPlacesGateway = koin()
+        add.addNewPlace(DbUserPlace("a", "Home lake", 51.5, -0.1))
+        add.addNewPlace(DbUserPlace("b", "River", 52.0, 0.5))
+        koin<DeleteSavedPlacesGateway>().deleteSavedPlace("a")
+        assertEquals(listOf("River"), koin<GetSavedPlacesGateway>().getAllSavedPlaces().map { it.name })
+    }
+
+    @Test
+    fun searchHistoryKeepsTheNineMostRecentKnotsWithoutDuplicates() = runBlocking {
+        val add = AddKnotSearchHistoryGateway(koin())
+        (1..10).forEach { add.execute(knot("$it")) }
+        add.execute(knot("5"))
+        val history = GetKnotSearchHistoryGateway(koin()).execute().map { it.id }
+        assertEquals(listOf("5", "10", "9", "8", "7", "6", "4", "3", "2"), history)
+    }
+
+    @Test
+    fun favoriteKnotsAreAddedAndRemoved() = runBlocking {
+        AddKnotToFavoritesGateway(koin()).execute(knot("1"))
+        AddKnotToFavoritesGateway(koin()).execute(knot("2"))
+        RemoveKnotFromFavoritesGateway(koin()).execute(knot("1"))
+        assertEquals(listOf("2"), GetFavoriteKnotsGateway(koin()).execute().map { it.id })
+    }
+
+    @Test
+    fun premiumComesFromTheBranchFlagWhileTheStoreHoldsNoPurchase() = runBlocking {
+        val definer = IsPremiumDefiner(koin(), koin<Billing>())
+        assertFalse(definer.isPremium())
+        koin<BranchIsPremiumStorage>().putBranchPremium()
+        assertTrue(definer.isPremium())
+    }
+
+    @Test
+    fun analyticsEventsCarryTheSessionCounter() {
+        val events = mutableListOf<Pair<String, JSONObject>>()
+        loadKoinModules(module(override = true) {
+            single<AmplitudeClient> {
+                object : AmplitudeClient() {
+                    override fun logEvent(eventType: String, eventProperties: JSONObject) {
+                        events += eventType to eventProperties
+                    }
+                }
+            }
+        })
+        runBlocking { koin<AppDataStorage>().setSessionCounter(2) }
+        runBlocking { koin<Analytics>().myLocationTapped().join() }
+        assertEquals("my location tapped" to 3, events.single().let { it.first to it.second.getInt("session") })
+    }
+}

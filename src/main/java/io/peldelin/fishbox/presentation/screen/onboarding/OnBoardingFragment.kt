@@ -14,12 +14,12 @@ import io.peldelin.fishbox.presentation.screen.onboarding.content.LocalFishingSp
 import io.peldelin.fishbox.presentation.screen.onboarding.content.OnBoardingFishingForecastFragment
 import io.peldelin.fishbox.presentation.screen.onboarding.content.TideWeatherForecastFragment
 import io.peldelin.fishbox.presentation.screen.paywall.InitialContent
-import org.koin.androidx.scope.getLifecycleScope
+import org.koin.androidx.scope.lifecycleScope
 import org.koin.androidx.viewmodel.scope.viewModel
 
 class OnBoardingFragment : StatefulFragment<OnBoardingFragmentViewModel.State, OnBoardingFragmentViewModel.Event, OnBoardingFragmentViewModel, FragmentOnboardingBinding>(R.layout.fragment_onboarding){
 
-    override val vm: OnBoardingFragmentViewModel by getLifecycleScope().viewModel(this)
+    override val vm: OnBoardingFragmentViewModel by lifecycleScope.viewModel(this)
     private var fragmentList = ArrayList<Fragment>()
 
     companion object {

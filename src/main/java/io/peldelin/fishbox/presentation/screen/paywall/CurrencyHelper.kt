@@ -31,7 +31,7 @@ class CurrencyHelper(skuDetails: SkuDetails) {
 
     fun getFormattedPrice(price: Double): String {
         // Formatting is always two decimals, then this instance's separator and symbol placement.
-        val roundedWithZeroSaving = getRoundedWithZeroSavingString(price, VALUE_TO_ROUND_COST)
+        val roundedWithZeroSaving = price.getRoundedWithZeroSavingString(VALUE_TO_ROUND_COST)
         return getFinalStringValue(roundedWithZeroSaving)
     }
 
@@ -41,20 +41,20 @@ class CurrencyHelper(skuDetails: SkuDetails) {
      */
     fun getFakeSalesValue(price: Double): String {
         val fakePrice = countFakeCost(price)
-        val roundedWithZeroSaving = getRoundedWithZeroSavingString(fakePrice, VALUE_TO_ROUND_COST)
+        val roundedWithZeroSaving = fakePrice.getRoundedWithZeroSavingString(VALUE_TO_ROUND_COST)
         return getFinalStringValue(roundedWithZeroSaving)
     }
 
     fun getPriceSixMonthsForMonth(price: Double): String {
         // Example: 59.94 over six months gives 9.99 per month.
         val sixMonthMonthly = price / PAY_PERIOD_6_MONTH
-        val roundedWithZeroSaving = getRoundedWithZeroSavingString(sixMonthMonthly, VALUE_TO_ROUND_COST)
+        val roundedWithZeroSaving = sixMonthMonthly.getRoundedWithZeroSavingString(VALUE_TO_ROUND_COST)
         return getFinalStringValue(roundedWithZeroSaving)
     }
 
     fun getPriceOneYearForMonth(price: Double): String {
         val sixMonthMonthly = price / PAY_PERIOD_12_MONTH
-        val roundedWithZeroSaving = getRoundedWithZeroSavingString(sixMonthMonthly, VALUE_TO_ROUND_COST)
+        val roundedWithZeroSaving = sixMonthMonthly.getRoundedWithZeroSavingString(VALUE_TO_ROUND_COST)
         return getFinalStringValue(roundedWithZeroSaving)
     }
 

@@ -9,7 +9,7 @@ import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 import io.peldelin.fishbox.R
 import io.peldelin.fishbox.app.core.StatefulFragment
@@ -134,7 +134,7 @@ class PaywallFragment :
         }
 
         val adapter = PaywallAdapter(
-            fragments = fragments,
+            list = fragments,
             fm = childFragmentManager,
             lifecycle = lifecycle
         )

@@ -63,7 +63,7 @@ class PaywallFragmentViewModel(
     }
 
     init {
-        safeObserve(billing.billingPurchasesUpdatedListener.purchasesData) {
+        billing.billingPurchasesUpdatedListener.purchasesData.safeObserve {
             if (it.isNotEmpty()) {
                 // The reported sku is the plan selected when the update arrives.
                 val sku = state.productsHolder?.getSkuDetails(state.selectedSubViewType)?.sku
@@ -223,9 +223,9 @@ class PaywallFragmentViewModel(
         produceState(
             state.copy(
                 productsHolder = PaywallProductsHolder(
-                    oneYearDetails = oneYearSubDetailsResult.skuDetails,
-                    sixMonthDetails = sixMonthSubDetailsResult.skuDetails,
-                    oneMonthDetails = oneMonthSubDetailsResult.skuDetails
+                    oneYearSkuDetails = oneYearSubDetailsResult.skuDetails,
+                    sixMonthSkuDetails = sixMonthSubDetailsResult.skuDetails,
+                    oneMonthSkuDetails = oneMonthSubDetailsResult.skuDetails
                 )
             )
         )

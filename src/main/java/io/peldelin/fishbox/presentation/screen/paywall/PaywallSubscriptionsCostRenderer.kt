@@ -69,8 +69,8 @@ class PaywallSubscriptionsCostRenderer() {
 
             // Numeric prices feed only the derived figures; the main lines show the store's price
             // strings unchanged.
-            val sixMonthPrice = getPriceDouble(skuSixMonths) ?: return
-            val oneYearPrice = getPriceDouble(skuOneYear)?: return
+            val sixMonthPrice = skuSixMonths.getPriceDouble() ?: return
+            val oneYearPrice = skuOneYear.getPriceDouble()?: return
 
             binding.month1Cart.setContent(
                 context.getString(
@@ -153,8 +153,8 @@ class PaywallSubscriptionsCostRenderer() {
     private fun proceedProduct(dataProduct: PaywallProduct, cartProduct: SubOptionView) {
 
         cartProduct.setContent(
-            mainContent = dataProduct.description,
-            secondaryContent = dataProduct.pricePerTimeunit
+            title = dataProduct.description,
+            description = dataProduct.pricePerTimeunit
         )
         // Visibility follows fakePrice on every call, so a cart reused without a fake price hides
         // the value left by an earlier render.

@@ -6,8 +6,10 @@ import androidx.fragment.app.commit
 import androidx.navigation.fragment.navArgs
 import io.peldelin.fishbox.R
 import io.peldelin.fishbox.app.core.StatefulFragment
+import io.peldelin.fishbox.data.firebase.remoteconfig.RemoteConfigValues
 import io.peldelin.fishbox.databinding.FragmentPaywallContentBinding
 import io.peldelin.fishbox.ext.setResultOk
+import io.peldelin.fishbox.presentation.screen.paywall.PaywallFragment
 import io.peldelin.fishbox.presentation.screen.paywall.trial.PaywallTrialFragment
 import org.koin.androidx.scope.lifecycleScope
 import org.koin.androidx.viewmodel.scope.viewModel
@@ -29,8 +31,12 @@ class PaywallContainerFragment :
         super.onViewCreated(view, savedInstanceState)
         childFragmentManager.commit {
             // Forwards this fragment's own arguments unchanged, so the child reads the same
-            // transitionFrom and initialContent keys.
-            replace(R.id.fragmentContainerView, PaywallTrialFragment::class.java, args.toBundle())
+            // transitionFrom and initialContent keys. The remote-config type picks the paywall.
+            val paywall = when (vm.paywallType) {
+                RemoteConfigValues.ConfigPaywallType.PAYWALL_NO_TRIAL.value -> PaywallFragment::class.java
+                else -> PaywallTrialFragment::class.java
+            }
+            replace(R.id.fragmentContainerView, paywall, args.toBundle())
         }
     }
 

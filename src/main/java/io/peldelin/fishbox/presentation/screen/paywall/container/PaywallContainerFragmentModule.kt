@@ -18,7 +18,7 @@ val PaywallContainerFragmentModule = module {
     // PaywallContainerFragment scope.
     scope<PaywallContainerFragment> {
         viewModel {
-            PaywallContainerFragmentViewModel()
+            PaywallContainerFragmentViewModel(get(), get())
         }
     }
 
@@ -44,7 +44,7 @@ val PaywallContainerFragmentModule = module {
     }
 
     factory {
-        SubscriptionInfoGetter(config = get())
+        SubscriptionInfoGetter(appConfig = get())
     }
 
     // androidContext() throws unless a context was registered when Koin started.

@@ -39,20 +39,20 @@ class JsResultToPaywallConfigMapper(
             }
             .map { product ->
                 PaywallProduct(
-                    productId = product.productId,
+                    id = product.productId,
                     description = product.description,
                     pricePerTimeunit = product.prisePerTimeunit,
-                    label = product.saleLabel,
+                    saleLabel = product.saleLabel,
                     pricePerTimeunitWhenTrial = product.pricePerTimeunitWhenTrial,
                     fakePrice = product.fakePrice?.toPaywallFakePrice()
                 )
             }
         // Products may be empty if the chosen list has none. The type alone is still returned.
-        return PaywallConfig(type = type, products = products)
+        return PaywallConfig(paywallType = type, products = products)
     }
 
     private fun JsPaywallFakePrice.toPaywallFakePrice() = PaywallFakePrice(
         formattedValue = formattedValue,
-        strikethrough = strikethrough
+        isCrossed = strikethrough
     )
 }

@@ -18,13 +18,13 @@ val PaywallTrialFragmentModule = module {
         viewModel { (initialContent: InitialContent, transitionFromFragment: String) ->
             PaywallTrialFragmentViewModel(
                 initialContent = initialContent,
-                abExperimentPriceStorage = get(),
+                experimentPriceStorage = get(),
                 billing = get(),
                 analytics = get(),
                 facebookEventSender = get(),
                 branchEventSender = get(),
                 transitionFromFragment = transitionFromFragment,
-                skuDetailsResultByIdGetter = get(),
+                skuResultGetter = get(),
                 jsResultToPaywallConfigMapper = get()
             )
         }

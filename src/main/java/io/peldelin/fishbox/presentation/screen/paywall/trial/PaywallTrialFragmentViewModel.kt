@@ -59,14 +59,14 @@ class PaywallTrialFragmentViewModel(
     private var contentAnimationJob: Job? = null
 
     init {
-        safeObserve(billing.billingPurchasesUpdatedListener.purchasesData) { purchasesData ->
+        billing.billingPurchasesUpdatedListener.purchasesData.safeObserve { purchasesData ->
             if (purchasesData.isNotEmpty()) {
                 // Reads one state snapshot, so the reported SKU matches the plan and trial setting
                 // that were selected together.
                 val state = state
                 val selectedItem: SkuDetails? = state.productsHolder?.getSkuDetails(
                     subViewType = state.selectedSubViewType,
-                    withTrial = state.isTrialTurnOn
+                    isTrial = state.isTrialTurnOn
                 )
                 val sku = selectedItem?.sku
                 if (sku != null) {

@@ -6,20 +6,20 @@ import io.peldelin.fishbox.ext.getLocale
 class LocalizedAnimationGetter(private val activity: Activity) {
 
     fun getRightAnim(
-        australiaAnim: Int,
-        southAfricaAnim: Int,
-        mexicoAnim: Int,
-        brazilAnim: Int,
-        defaultAnim: Int
+        auLocale_anim: Int,
+        zaLocale_anim: Int,
+        mxLocale_anim: Int,
+        brLocale_anim: Int,
+        defaultLocale_anim: Int
     ): Int {
         // Only the locale's country code is compared, so the language is ignored and any country
-        // not listed here gets defaultAnim.
+        // not listed here gets defaultLocale_anim.
         return when (activity.getLocale().country) {
-            AUSTRALIA_STR -> australiaAnim
-            SOUTH_AFRICA_STR -> southAfricaAnim
-            MEXICO_STR -> mexicoAnim
-            BRAZIL_STR -> brazilAnim
-            else -> defaultAnim
+            AUSTRALIA_STR -> auLocale_anim
+            SOUTH_AFRICA_STR -> zaLocale_anim
+            MEXICO_STR -> mxLocale_anim
+            BRAZIL_STR -> brLocale_anim
+            else -> defaultLocale_anim
         }
     }
 

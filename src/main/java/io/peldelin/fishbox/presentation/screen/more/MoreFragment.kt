@@ -70,7 +70,7 @@ class MoreFragment :
                 findNavController()
                     .navigate(
                         MoreFragmentDirections.actionGlobalPaywallFragment(
-                            paywallOrigin = "more - get fishbox premium features"
+                            transitionFrom = "more - get fishbox premium features"
                         )
                     )
             }
@@ -110,9 +110,9 @@ class MoreFragment :
             }
             MoreFragmentViewModel.Event.ShowEmailSendSnackbar -> {
                 snackbarHandler.createSnackbar(
-                    view = binding.root,
+                    root = binding.root,
                     context = requireContext(),
-                    actionText = getString(R.string.more_contact_us_email_sent)
+                    text = getString(R.string.more_contact_us_email_sent)
                 )
             }
             MoreFragmentViewModel.Event.HideEmailSendSnackbar -> {

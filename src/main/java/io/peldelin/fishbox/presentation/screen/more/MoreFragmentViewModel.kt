@@ -24,7 +24,7 @@ class MoreFragmentViewModel(
 
         // Premium follows the latest purchase list: any purchase means premium, and an empty list
         // means not. Whichever arrives last, this or the result of load, sets the state.
-        safeObserve(billing.billingPurchasesUpdatedListener.purchasesData) {
+        billing.billingPurchasesUpdatedListener.purchasesData.safeObserve {
             produceState(
                 state.copy(isPremium = it.isNotEmpty())
             )

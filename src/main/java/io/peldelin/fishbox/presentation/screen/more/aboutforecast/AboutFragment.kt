@@ -177,7 +177,7 @@ class AboutFragment :
                 // Scrolls only when the newly opened block's index is greater than the one
                 // recorded on the previous render and some block is still open. It then shifts the
                 // content up by the height the view model stored last time.
-                if (openedBlock > previousOpenedBlock && isAnyBlockOpened()) {
+                if (openedBlock > previousOpenedBlock && isAnyBlockOpened) {
                     aboutNested.scrollTo(0, aboutNested.scrollY - state.sizeToScroll)
                 }
             }

@@ -13,13 +13,14 @@ import io.peldelin.fishbox.presentation.screen.more.contractinfo.data.factory.Pr
 import io.peldelin.fishbox.presentation.screen.more.contractinfo.data.factory.TermsOfUseDataFactory
 import io.peldelin.fishbox.presentation.screen.more.contractinfo.recyclerview.ContractAdapter
 import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.scope.lifecycleScope
+import org.koin.androidx.viewmodel.scope.viewModel
 
 class ContractInfoFragment :
     StatefulFragment<ContractInfoViewModel.State, ContractInfoViewModel.Event, ContractInfoViewModel, FragmentContractInfoBinding>(
         R.layout.fragment_contract_info
     ) {
-    override val vm: ContractInfoViewModel by viewModel()
+    override val vm: ContractInfoViewModel by lifecycleScope.viewModel(this)
 
     private val args: ContractInfoFragmentArgs by navArgs()
     /**

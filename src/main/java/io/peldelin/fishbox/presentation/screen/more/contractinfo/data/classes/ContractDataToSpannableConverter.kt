@@ -24,10 +24,8 @@ class ContractDataToSpannableConverter(
                 ContractDataSpannableContent(
                     it.titleResId,
                     it.subtitleResId,
-                    getSpannableBetweenParagraphs(
-                        context.getString(it.contentResId),
-                        SPAN_BETWEEN_PARAGRAPHS_SIZE
-                    )
+                    context.getString(it.contentResId)
+                        .getSpannableBetweenParagraphs(SPAN_BETWEEN_PARAGRAPHS_SIZE)
                 )
             )
         }

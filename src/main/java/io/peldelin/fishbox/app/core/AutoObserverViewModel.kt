@@ -23,6 +23,9 @@ abstract class AutoObserverViewModel : ViewModel() {
         observerMap.getOrPut(this) { mutableSetOf() }.add(observer)
     }
 
+    @JvmName("safeObserveOf")
+    fun <T> safeObserve(liveData: LiveData<T>, action: (T) -> Unit) = liveData.safeObserve(action)
+
     override fun onCleared() {
         super.onCleared()
 

@@ -18,14 +18,16 @@ class CoordinatesFormatter{
      * Example: 10.25 becomes 10°15'0"; seconds are rounded, minutes are truncated.
      */
     private fun format(coordinate: Double): String {
-        val decimalPart = coordinate % 1
-        var integerPart = (coordinate - decimalPart).toInt()
-        // Minutes and seconds are taken as absolute values, so only the degrees part carries the
-        // sign.
-        var decimalPartInMinutes = (decimalPart * 60).toInt().absoluteValue
+        // The parts are worked out on the absolute value and the sign is put in front, so -0.5
+        // keeps its sign ("-0°30'0\"").
+        val sign = if (coordinate < 0) "-" else ""
+        val absolute = coordinate.absoluteValue
+        val decimalPart = absolute % 1
+        var integerPart = (absolute - decimalPart).toInt()
+        var decimalPartInMinutes = (decimalPart * 60).toInt()
         // The remainder below one whole minute, in degrees, times 3600 gives seconds; rint can
         // round this up to 60.
-        var decimalPartInSeconds = Math.rint(coordinate % (1.0 / 60.0) * 60 * 60).toInt().absoluteValue
+        var decimalPartInSeconds = Math.rint(absolute % (1.0 / 60.0) * 60 * 60).toInt()
 
         // Carry rounded-up seconds into minutes, and minutes into degrees
         if (decimalPartInSeconds == 60) {
@@ -37,6 +39,6 @@ class CoordinatesFormatter{
             }
         }
 
-        return "$integerPart°$decimalPartInMinutes'$decimalPartInSeconds\""
+        return "$sign$integerPart°$decimalPartInMinutes'$decimalPartInSeconds\""
     }
 }

@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import io.peldelin.fishbox.R
 import io.peldelin.fishbox.app.core.StatefulDialogFragment
 import io.peldelin.fishbox.databinding.DialogMyPlacesForecastDeleteBinding

@@ -17,8 +17,8 @@ class ApiSecretSpotToMapPlaceMapper(
             MapPlace(
                 id = apiSecretSpot.id,
                 name = coordinatesFormatter.format(position),
-                position = position,
-                mapPlaceType = MapPlaceType.SECRET_SPOT
+                coordinates = position,
+                type = MapPlaceType.SECRET_SPOT
             )
         }
 }

@@ -13,7 +13,7 @@ class ApiWaterwayToMapPlaceMapper {
         MapPlace(
             id = apiWaterway.geonameId.toString(),
             name = apiWaterway.name,
-            position = LatLng(apiWaterway.lat.toDouble(), apiWaterway.lng.toDouble()),
-            mapPlaceType = MapPlaceType.WATERWAY
+            coordinates = LatLng(apiWaterway.lat.toDouble(), apiWaterway.lng.toDouble()),
+            type = MapPlaceType.WATERWAY
         )
 }

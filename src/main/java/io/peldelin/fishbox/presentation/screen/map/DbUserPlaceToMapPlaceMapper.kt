@@ -13,7 +13,7 @@ class DbUserPlaceToMapPlaceMapper {
         MapPlace(
             id = dbUserPlace.id,
             name = dbUserPlace.name,
-            position = LatLng(dbUserPlace.latitude, dbUserPlace.longitude),
-            mapPlaceType = MapPlaceType.SAVED_PLACE
+            coordinates = LatLng(dbUserPlace.latitude, dbUserPlace.longitude),
+            type = MapPlaceType.SAVED_PLACE
         )
 }

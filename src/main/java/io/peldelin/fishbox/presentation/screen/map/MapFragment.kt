@@ -215,8 +215,8 @@ class MapFragment :
                         MapFragmentDirections.actionMapFragmentToAddNewPlaceFragment(
                             googleMap.cameraPosition.target,
                             googleMap.cameraPosition.zoom,
-                            analyticsPlaceOrigin = "Map",
-                            analyticsOrigin = "map - new place",
+                            transitionFrom = "Map",
+                            weatherTransitionFrom = "map - new place",
                         )
                     )
                 }
@@ -265,13 +265,13 @@ class MapFragment :
                     directions = MapFragmentDirections.actionMapFragmentToFishingForecastFragment(
                         FishingForecastStartFragmentData(
                             coordinates = mapPlace.coordinates,
-                            analyticsPlaceOrigin = when (mapPlace.type) {
+                            typeStr = when (mapPlace.type) {
                                 MapPlaceType.WATERWAY -> "place"
                                 MapPlaceType.SAVED_PLACE -> "user-place"
                                 MapPlaceType.SECRET_SPOT -> "spot"
                             },
-                            analyticsOrigin = mapPlace.name,
-                            dayPeriodFishingForecast = DayPeriodFishingForecast.CURRENT,
+                            name = mapPlace.name,
+                            dayPeriod = DayPeriodFishingForecast.CURRENT,
                             openedFrom = OpenedFrom.MAP,
                         )
                     ),
@@ -287,7 +287,7 @@ class MapFragment :
 
             MapFragmentViewModel.Event.OpenPaywall -> findNavController().navigate(
                 MapFragmentDirections.actionGlobalPaywallFragment(
-                    analyticsOrigin = "map - unlock secret fishing spots",
+                    transitionFrom = "map - unlock secret fishing spots",
                     InitialContent.GET_FISHING_SPOTS
                 )
             )

@@ -63,7 +63,7 @@ class MapFragmentViewModel(
         center: LatLng,
         minCoordinates: LatLng,
         maxCoordinates: LatLng,
-        zoom: Double
+        zoom: Float
     ) {
         // Only the latest camera position may publish results, so any earlier lookup still waiting
         // or loading is cancelled first.
@@ -234,8 +234,8 @@ class MapFragmentViewModel(
         analytics.pinTapped(
             type = type,
             id = correspondingMapPlace.id,
-            lat = correspondingMapPlace.coordinates.latitude,
-            lng = correspondingMapPlace.coordinates.longitude
+            latitude = correspondingMapPlace.coordinates.latitude,
+            longitude = correspondingMapPlace.coordinates.longitude
         )
         produceEvent(Event.OpenFishingForecast(placeMarker))
     }

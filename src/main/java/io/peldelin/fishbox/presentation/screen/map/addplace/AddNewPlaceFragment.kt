@@ -52,7 +52,7 @@ class AddNewPlaceFragment :
         // first position report already reaches the view model.
         ChoosePlaceFragment
             .newInstance(args.startPosition, args.zoom)
-            .also { it.setOnPositionChanged(vm::coordinatesChanged) }
+            .also { it.onPositionChanged = vm::coordinatesChanged }
             .also {
                 childFragmentManager.beginTransaction()
                     .add(R.id.containerFragmentChoosePlace, it)
@@ -81,7 +81,7 @@ class AddNewPlaceFragment :
                     "user-place",
                     event.weatherTransitionFrom,
                     event.mapPlace.name,
-                    isFromUserPlace = true
+                    openedFromAddNewPlace = true
                 )
             )
         }

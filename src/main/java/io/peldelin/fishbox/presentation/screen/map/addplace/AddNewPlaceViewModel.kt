@@ -49,8 +49,8 @@ class AddNewPlaceViewModel(
             // lands first decides the saved position.
             val place = DbUserPlace(
                 name = finalName,
-                lat = getState().currentCoordinates.latitude,
-                lng = getState().currentCoordinates.longitude,
+                latitude = state.currentCoordinates.latitude,
+                longitude = state.currentCoordinates.longitude,
             )
             addMyPlacesGateway.addNewPlace(place)
 
@@ -64,7 +64,7 @@ class AddNewPlaceViewModel(
     }
 
     fun coordinatesChanged(newCoordinates: LatLng) {
-        produceState(state = getState().copy(currentCoordinates = newCoordinates))
+        produceState(state = state.copy(currentCoordinates = newCoordinates))
     }
 
     fun placeScreenDidLoad(source: String) {

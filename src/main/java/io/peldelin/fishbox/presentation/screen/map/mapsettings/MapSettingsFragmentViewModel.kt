@@ -25,7 +25,7 @@ class MapSettingsFragmentViewModel(
     init {
         load()
 
-        safeObserve(billing.billingPurchasesUpdatedListener.getPurchasesData()) {
+        safeObserve(billing.billingPurchasesUpdatedListener.purchasesData) {
             // Any non-empty purchase list counts as premium, and an empty list clears it. Only
             // isPremium changes here; the saved map settings are left as they are.
             produceState(state.copy(isPremium = it.isNotEmpty()))

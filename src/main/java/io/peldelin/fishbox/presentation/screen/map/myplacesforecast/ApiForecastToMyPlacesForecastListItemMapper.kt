@@ -21,7 +21,7 @@ class ApiForecastToMyPlacesForecastListItemMapper(
             temperature = temperatureConverter
                 .convert(
                     value = apiForecast.currentWeather.temperature,
-                    tempUnit = unitsFromApiProvider.getDefaultTempUnit(),
+                    unit = unitsFromApiProvider.getDefaultTempUnit(),
                 )
                 .toUiModel(),
         )

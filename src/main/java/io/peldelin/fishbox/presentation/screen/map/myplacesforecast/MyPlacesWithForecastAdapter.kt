@@ -72,7 +72,7 @@ class MyPlacesWithForecastAdapter(
                         getWeatherImageResId(
                             context,
                             WeatherImageHelper.WeatherImage.Default(
-                                iconName = forecast.icon
+                                weatherImage = forecast.icon
                             )
                         )
                     )

@@ -41,8 +41,8 @@ class MyPlacesWithForecastFragment :
      */
     private val adapter by lazy { MyPlacesWithForecastAdapter(
         temperatureFormatter = temperatureFormatter,
-        onItemDeleteClicked = vm::itemDeleteClicked,
-        onItemClicked = vm::itemClicked,
+        itemMenuClicked = vm::itemDeleteClicked,
+        itemClicked = vm::itemClicked,
     ) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -96,10 +96,10 @@ class MyPlacesWithForecastFragment :
                 findNavController().navigate(
                     MyPlacesWithForecastFragmentDirections
                         .actionMyPlacesBottomSheetFragmentToAddNewPlaceFragment(
-                            cameraPosition = args.cameraPosition,
-                            currentZoom = args.currentZoom,
-                            screenName = "Forecast",
-                            analyticsEventName = "forecast - new place"
+                            startPosition = args.cameraPosition,
+                            zoom = args.currentZoom,
+                            transitionFrom = "Forecast",
+                            weatherTransitionFrom = "forecast - new place"
                         )
                 )
             }
@@ -107,12 +107,12 @@ class MyPlacesWithForecastFragment :
                 findNavController().navigate(
                     MyPlacesWithForecastFragmentDirections
                         .actionMyPlacesBottomSheetFragmentToForecastContainerFragment(
-                            coordinates = LatLng(
+                            latlng = LatLng(
                                 event.place.place.latitude, event.place.place.longitude
                             ),
-                            placeType = "user-place",
-                            eventName = "forecast - place",
-                            placeName = event.place.place.name
+                            waterwayType = "user-place",
+                            navigationFrom = "forecast - place",
+                            waterwayName = event.place.place.name
                         )
                 )
             }
@@ -137,8 +137,8 @@ class MyPlacesWithForecastFragment :
         super.onStart()
 
         // The dialog views are read after super.onStart(), which is when the dialog has been
-        // shown.
-        dialog?.let {
+        // shown. The button is added on the first start only; the dialog keeps it afterwards.
+        dialog?.takeIf { it.findViewById<View>(R.id.buttonAddNewPlaceBottomSheet) == null }?.let {
             // R.id.design_bottom_sheet is the sheet view inside the Material bottom sheet dialog.
             // With skipCollapsed, dragging down from expanded hides the sheet instead of stopping
             // at the collapsed height.

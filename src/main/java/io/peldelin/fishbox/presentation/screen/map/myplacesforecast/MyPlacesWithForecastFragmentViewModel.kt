@@ -118,7 +118,7 @@ class MyPlacesWithForecastFragmentViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             // The list, analytics and event are updated only after the stored place is deleted. If
             // this call throws, none of them run.
-            deleteSavedPlacesGateway.deleteSavedPlace(placeId = place.place.id)
+            deleteSavedPlacesGateway.deleteSavedPlace(userPlaceId = place.place.id)
             // removes the place from the current state's list in place
             @Suppress("UNCHECKED_CAST")
             (state.savedPlaces as MutableCollection<MyPlacesForecastListItem?>)

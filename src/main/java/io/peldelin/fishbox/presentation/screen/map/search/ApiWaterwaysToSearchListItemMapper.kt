@@ -29,10 +29,10 @@ class ApiWaterwaysToSearchListItemMapper {
         }
         // distanceTo returns metres, so distanceToCenter is in kilometres: 2,500 m becomes 2.5.
         return SearchListItem.Waterway(
-            id = apiWaterway.geonameId,
+            geonameId = apiWaterway.geonameId,
             name = apiWaterway.name,
             coordinates = LatLng(apiWaterway.lat.toDouble(), apiWaterway.lng.toDouble()),
-            distanceToCenter = centerLocation.distanceTo(waterwayLocation) / K_KILOMETERS_TO_METERS,
+            distanceKilometers = centerLocation.distanceTo(waterwayLocation) / K_KILOMETERS_TO_METERS,
         )
     }
 

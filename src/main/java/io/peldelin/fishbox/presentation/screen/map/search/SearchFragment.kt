@@ -103,9 +103,9 @@ class SearchFragment :
             is SearchFragmentViewModel.Event.OpenWaterwayForecast -> {
                 findNavController().navigate(
                     SearchFragmentDirections.actionSearchFragmentToForecastContainerFragment(
-                        coordinates = event.waterway.coordinates,
-                        waterWayType = "place",
-                        waterWayId = "search",
+                        latlng = event.waterway.coordinates,
+                        waterwayType = "place",
+                        navigationFrom = "search",
                         waterwayName = event.waterway.name
                     )
                 )

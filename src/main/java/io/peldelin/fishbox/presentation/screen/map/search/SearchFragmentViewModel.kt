@@ -9,7 +9,6 @@ import io.peldelin.fishbox.data.gateway.waterways.GetSearchWaterwaysByNameGatewa
 import io.peldelin.fishbox.presentation.screen.map.search.model.SearchListItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -28,14 +27,14 @@ class SearchFragmentViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 val response = getNearestWaterwaysGateway.getWaterways(
-                    getState().center.latitude,
-                    getState().center.longitude,
+                    state.center.latitude,
+                    state.center.longitude,
                     NEAREST_RADIUS
                 )
                 val waterways: List<ApiWaterway> = response.waterways
                 produceState(
-                    getState().copy(
-                        waterways = waterwaysMapper.mapList(waterways, getState().center),
+                    state.copy(
+                        waterways = waterwaysMapper.mapList(waterways, state.center),
                         showNearest = true,
                         isLoading = false
                     )
@@ -68,8 +67,8 @@ class SearchFragmentViewModel(
                     return@launch
                 }
                 produceState(
-                    getState().copy(
-                        waterways = waterwaysMapper.mapList(waterways, getState().center),
+                    state.copy(
+                        waterways = waterwaysMapper.mapList(waterways, state.center),
                         showNearest = false,
                         isLoading = false
                     )
@@ -89,14 +88,13 @@ class SearchFragmentViewModel(
     }
 
     fun onStopped() {
-        // Cancels every coroutine in the scope, and later launches in it never start, so search
-        // and loadNearest do nothing afterwards.
-        viewModelScope.cancel()
+        // Only the running search is dropped; the scope stays usable for when the screen returns.
+        searchJob?.cancel()
     }
 
     // Clears the list, then reports the error after a short delay.
     private suspend fun processSearchError() {
-        produceState(getState().copy(waterways = listOf(), isLoading = true))
+        produceState(state.copy(waterways = listOf(), isLoading = true))
         delay(SEARCH_NOT_FOUND_DELAY)
         produceEvent(Event.WaterwaysRequestError)
     }

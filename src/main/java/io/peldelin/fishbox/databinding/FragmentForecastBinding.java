@@ -173,13 +173,13 @@ public abstract class FragmentForecastBinding extends ViewDataBinding {
   @NonNull
   public final FragmentContainerView weatherContainerFragment;
 
-  @Nullable
+  @NonNull
   public final View bottomHorizontalLine;
 
-  @Nullable
+  @NonNull
   public final View bottomHorizontalLineNotVip;
 
-  @Nullable
+  @NonNull
   public final NestedScrollView nestedScrollView;
 
   /**

@@ -5,6 +5,8 @@ import android.os.Parcelable
 import io.peldelin.fishbox.data.model.units.enums.HeightUnit
 
 data class UIHeightValue(val value : Double, val unit : HeightUnit) : Parcelable {
+    constructor(value: Float, unit: HeightUnit) : this(value.toDouble(), unit)
+
     companion object {
 
         @JvmField val CREATOR = object : Parcelable.Creator<UIHeightValue> {

@@ -33,9 +33,9 @@ class ApiForecastToContentDataMapper(
                 } else {
                     forecastDay.score.night.summary.other
                 },
-                comment = forecastDay.score.night.comment,
-                factorsPositive = getDividedFactors(forecastDay.score.night.positive),
-                factorsNegative = getDividedFactors(forecastDay.score.night.negative),
+                quote = forecastDay.score.night.comment,
+                positiveFactors = getDividedFactors(forecastDay.score.night.positive),
+                negativeFactors = getDividedFactors(forecastDay.score.night.negative),
                 type = forecastDay.score.night.type
             ),
             ContentData(
@@ -45,9 +45,9 @@ class ApiForecastToContentDataMapper(
                 } else {
                     forecastDay.score.morning.summary.other
                 },
-                comment = forecastDay.score.morning.comment,
-                factorsPositive = getDividedFactors(forecastDay.score.morning.positive),
-                factorsNegative = getDividedFactors(forecastDay.score.morning.negative),
+                quote = forecastDay.score.morning.comment,
+                positiveFactors = getDividedFactors(forecastDay.score.morning.positive),
+                negativeFactors = getDividedFactors(forecastDay.score.morning.negative),
                 type = forecastDay.score.morning.type
             ),
             ContentData(
@@ -57,9 +57,9 @@ class ApiForecastToContentDataMapper(
                 } else {
                     forecastDay.score.afternoon.summary.other
                 },
-                comment = forecastDay.score.afternoon.comment,
-                factorsPositive = getDividedFactors(forecastDay.score.afternoon.positive),
-                factorsNegative = getDividedFactors(forecastDay.score.afternoon.negative),
+                quote = forecastDay.score.afternoon.comment,
+                positiveFactors = getDividedFactors(forecastDay.score.afternoon.positive),
+                negativeFactors = getDividedFactors(forecastDay.score.afternoon.negative),
                 type = forecastDay.score.afternoon.type
             ),
             ContentData(
@@ -69,9 +69,9 @@ class ApiForecastToContentDataMapper(
                 } else {
                     forecastDay.score.evening.summary.other
                 },
-                comment = forecastDay.score.evening.comment,
-                factorsPositive = getDividedFactors(forecastDay.score.evening.positive),
-                factorsNegative = getDividedFactors(forecastDay.score.evening.negative),
+                quote = forecastDay.score.evening.comment,
+                positiveFactors = getDividedFactors(forecastDay.score.evening.positive),
+                negativeFactors = getDividedFactors(forecastDay.score.evening.negative),
                 type = forecastDay.score.evening.type
             ),
         )

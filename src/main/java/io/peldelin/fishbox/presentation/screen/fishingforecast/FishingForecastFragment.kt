@@ -92,7 +92,7 @@ class FishingForecastFragment : StatefulBottomSheetFragment<FishingForecastFragm
             host.adapter = FishingForecastAdapter(
                 state.contentDataList.map {
                     FishingForecastContentFragment.newInstance(it).apply {
-                        setInfoClicked(vm::infoClicked)
+                        infoClicked = vm::infoClicked
                     }
                 }, childFragmentManager, lifecycle)
 
@@ -111,7 +111,7 @@ class FishingForecastFragment : StatefulBottomSheetFragment<FishingForecastFragm
             ).commit()
             // commit() is asynchronous, so the fragment may not be attached yet; the callback is
             // set on the instance directly.
-            tableForecast!!.setSelectedColumnChanged(vm::tableSelectedColumnChanged)
+            tableForecast!!.selectedColumnChanged = vm::tableSelectedColumnChanged
         }
 
         binding.notVipLayout.isVisible = !state.isPremium

@@ -106,7 +106,7 @@ class ForecastFragment :
             hourlyWeatherFragment!!
         ).commit()
 
-        binding.nestedScrollView.setOnScrollChangeListener { scrollView, _, scrollY, _, oldScrollY ->
+        binding.nestedScrollView?.setOnScrollChangeListener { scrollView, _, scrollY, _, oldScrollY ->
             if (scrollY != oldScrollY) {
                 scrollValueChanged(scrollY)
                 if (hourlyWeatherFragment != null && hourlyWeatherFragment!!.isAdded) {
@@ -124,7 +124,7 @@ class ForecastFragment :
             }
         }
         // Hide tip with first touch
-        binding.nestedScrollView.setOnTouchListener { _v, event ->
+        binding.nestedScrollView?.setOnTouchListener { _v, event ->
             when (event.action) {
                 MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE -> {
                     vm.hideTip()
@@ -202,7 +202,7 @@ class ForecastFragment :
      * follows.
      */
     fun setNewScroll(scroll: Int) {
-        binding.nestedScrollView.scrollTo(0, scroll)
+        binding.nestedScrollView?.scrollTo(0, scroll)
     }
 
     override fun renderState(state: ForecastFragmentViewModel.State) {
@@ -328,7 +328,7 @@ class ForecastFragment :
             )
         // Both the diagram and the table report selections to the view model, which returns them
         // through state.column to both.
-        diagramFragment!!.setSelectedColumnChanged(vm::columnSelected)
+        diagramFragment!!.selectedColumnChanged = vm::columnSelected
         childFragmentManager.beginTransaction()
             .replace(
                 R.id.containerFragmentDiagram,
@@ -343,7 +343,7 @@ class ForecastFragment :
                 false,
                 "weather"
             )
-        fishingForecastTableFragment!!.setSelectedColumnChanged(vm::columnSelected)
+        fishingForecastTableFragment!!.selectedColumnChanged = vm::columnSelected
         childFragmentManager.beginTransaction()
             .replace(
                 R.id.containerFragmentForecastTable,

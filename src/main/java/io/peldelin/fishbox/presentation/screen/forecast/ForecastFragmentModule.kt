@@ -5,14 +5,14 @@ import org.koin.dsl.module
 
 val ForecastFragmentModule = module {
 	scope<ForecastFragment> {
-		// The dayIndex given through parametersOf becomes the view model's pagerPosition.
+		// dayIndex comes through parametersOf.
 		viewModel { (dayIndex: Int) ->
 			ForecastFragmentViewModel(
 				tipsDataStorage = get(),
 				analyticsDataStorage = get(),
 				forecastDataHelper = get(),
 				forecastBillingHandler = get(),
-				pagerPosition = dayIndex
+				dayIndex = dayIndex
 			)
 		}
 	}

@@ -34,7 +34,7 @@ class ForecastFragmentViewModel(
         subsJob = viewModelScope.launch(Dispatchers.IO) {
             // collectLatest keeps only the newest premium value. Each emission is copied onto the
             // current state, so other fields are kept.
-            forecastBillingHandler.isPremium().collectLatest { isPremium ->
+            forecastBillingHandler.isPremium.collectLatest { isPremium ->
                 produceState(state.copy(isPremium = isPremium))
             }
         }

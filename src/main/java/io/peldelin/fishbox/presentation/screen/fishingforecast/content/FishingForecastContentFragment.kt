@@ -17,7 +17,7 @@ class FishingForecastContentFragment :
             FishingForecastContentFragmentViewModel.Event,
             FishingForecastContentFragmentViewModel,
             FragmentFishingForecastContentBinding>(
-        layoutRes = R.layout.fragment_fishing_forecast_content
+        layoutResId = R.layout.fragment_fishing_forecast_content
     ) {
     companion object {
 

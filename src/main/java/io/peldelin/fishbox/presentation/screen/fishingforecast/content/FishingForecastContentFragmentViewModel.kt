@@ -4,7 +4,7 @@ import io.peldelin.fishbox.app.core.StatefulViewModel
 
 class FishingForecastContentFragmentViewModel: StatefulViewModel<FishingForecastContentFragmentViewModel.State,
             FishingForecastContentFragmentViewModel.Event>(
-    initialState = State()
+    defaultState = State()
 ) {
 
     /**

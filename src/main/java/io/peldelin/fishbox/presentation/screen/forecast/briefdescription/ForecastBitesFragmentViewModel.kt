@@ -11,7 +11,7 @@ class ForecastBitesFragmentViewModel(
     dayIndex: Int,
     private val forecastDataHelper: ForecastDataHelper
 ) : StatefulViewModel<ForecastBitesFragmentViewModel.State, ForecastBitesFragmentViewModel.Event>(
-    initialState = State(dayIndex = dayIndex)
+    defaultState = State(dayIndex = dayIndex)
 ) {
     init {
         load()

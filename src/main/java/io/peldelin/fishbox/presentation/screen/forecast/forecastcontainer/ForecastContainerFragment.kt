@@ -27,8 +27,8 @@ import io.peldelin.fishbox.presentation.screen.forecast.forecastcontainer.model.
 import io.peldelin.fishbox.presentation.screen.forecast.forecastcontainer.model.WeekNavigationItem
 import io.peldelin.fishbox.presentation.screen.paywall.InitialContent
 import kotlin.math.abs
-import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.scope.lifecycleScope
+import org.koin.androidx.viewmodel.scope.viewModel
 import org.koin.core.parameter.parametersOf
 
 class ForecastContainerFragment :
@@ -49,7 +49,7 @@ class ForecastContainerFragment :
     private val navArgs: ForecastContainerFragmentArgs by navArgs()
     private val scrollValue: MutableLiveData<Int> = MutableLiveData()
 
-    override val vm: ForecastContainerFragmentViewModel by viewModel {
+    override val vm: ForecastContainerFragmentViewModel by lifecycleScope.viewModel(this) {
         // Positional parameters: their order must match the order the view model definition reads
         // them in.
         parametersOf(
@@ -59,8 +59,8 @@ class ForecastContainerFragment :
             navArgs.notificationType
         )
     }
-    private val snackbarHandler: SnackbarHandler by inject()
-    private val columnConverter: SelectedColumnToDayPeriod by inject()
+    private val snackbarHandler: SnackbarHandler by lifecycleScope.inject()
+    private val columnConverter: SelectedColumnToDayPeriod by lifecycleScope.inject()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -205,7 +205,7 @@ class ForecastContainerFragment :
             // least seven entries.
             images.forEachIndexed { index, imageView ->
                 imageView.setImageResource(
-                    requireContext().getWeatherImageResId(
+                    getWeatherImageResId(requireContext(),
                         WeatherImageHelper.WeatherImage.Small(state.days[index].weatherImage)
                     )
                 )
@@ -242,13 +242,13 @@ class ForecastContainerFragment :
 
             is Event.OpenFishingForecast -> {
                 val fishingForecastStartFragmentData = FishingForecastStartFragmentData(
-                    latlng = navArgs.latlng,
-                    waterwayType = navArgs.waterwayType,
-                    waterwayName = navArgs.waterwayName,
+                    coordinates = navArgs.latlng,
+                    typeStr = navArgs.waterwayType,
+                    name = navArgs.waterwayName,
                     dayPeriod = columnConverter.mapColumnToDayPeriod(event.selectedColumn),
                     openedFrom = OpenedFrom.FORECAST,
-                    clickedDayIndex = event.dayIndex,
-                    formattedDate = getFishingForecastNameOfDay(
+                    indexOfDayToForecast = event.dayIndex,
+                    dayName = getFishingForecastNameOfDay(
                         dayOfWeek = event.dayOfWeek,
                         dayOfMonth = event.dayOfMonth
                     )
@@ -273,7 +273,7 @@ class ForecastContainerFragment :
 
             Event.ShowSnackbarPlaceSaved -> {
                 snackbarHandler.createSnackbar(
-                    view = binding.root,
+                    root = binding.root,
                     context = requireContext(),
                     text = getString(R.string.map_add_new_place_saved_snackbar)
                 )
@@ -358,7 +358,7 @@ class ForecastContainerFragment :
                 // A scroll reported by any page is pushed to all of them, and each page stops
                 // receiving it once it is destroyed.
                 scrollValue.observe(this) {
-                    newScroll = it
+                    setNewScroll(it)
                 }
                 openPaywall = vm::openPaywall
                 infoClicked = vm::infoClicked

@@ -22,15 +22,15 @@ val ForecastContainerFragmentModule = module {
 
         // The four parameters are destructured by position, so callers must pass lat, lon,
         // openedFromAddNewPlace and notificationType in this order and with these types.
-        viewModel { (lat: Double, lon: Double, openedFromAddNewPlace: Boolean, notificationType: String) ->
+        viewModel { (lat: Double, lon: Double, openedFromAddNewPlace: Boolean, notificationType: String?) ->
             ForecastContainerFragmentViewModel(
-                lat = lat,
-                lon = lon,
+                positionLat = lat,
+                positionLng = lon,
                 openedFromAddNewPlace = openedFromAddNewPlace,
                 getForecastByCoordinatesGateway = get(),
-                forecastToForecastDayMapper = get(),
+                apiForecastToForecastDayMapper = get(),
                 analytics = get(),
-                forecastCache = get(),
+                jsonApiForecastCache = get(),
                 notificationType = notificationType,
                 billing = get(),
                 isPremiumDefiner = get(),
@@ -44,16 +44,16 @@ val ForecastContainerFragmentModule = module {
     // share one helper instance.
     single {
         ForecastDataHelper(
-            apiForecastCache = get(),
-            forecastToBitesMapper = get(),
-            forecastToForecastDayMapper = get(),
-            forecastToForecastMoonMapper = get(),
-            forecastToForecastSunMapper = get(),
-            forecastToForecastWaveMapper = get(),
-            forecastToForecastTableMapper = get(),
-            forecastToDailyWeatherMapper = get(),
-            forecastToTideMapper = get(),
-            forecastToHourlyWeatherModel = get()
+            jsonApiForecastCache = get(),
+            apiForecastToBitesModelMapper = get(),
+            apiForecastToForecastDayMapper = get(),
+            apiForecastToMoonModelMapper = get(),
+            apiForecastToSunModelMapper = get(),
+            apiForecastToForecastWaveMapper = get(),
+            apiForecastToForecastTableModelMapper = get(),
+            apiForecastToWeatherModelMapper = get(),
+            apiForecastToTidesMapper = get(),
+            apiForecastToHourlyWeatherModelMapper = get()
         )
     }
 }

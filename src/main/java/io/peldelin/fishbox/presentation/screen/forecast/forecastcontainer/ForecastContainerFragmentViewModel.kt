@@ -43,7 +43,7 @@ class ForecastContainerFragmentViewModel(
 
         // Hides content behind the loader until subscriptionUpdated restores it; an empty purchase
         // list counts as no subscription. state.isPremium is not changed here.
-        safeObserve(billing.billingPurchasesUpdatedListener.purchasesData) {
+        billing.billingPurchasesUpdatedListener.purchasesData.safeObserve {
             produceState(
                 state.copy(
                     isLoading = true,

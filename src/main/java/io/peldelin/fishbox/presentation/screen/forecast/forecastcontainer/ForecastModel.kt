@@ -20,9 +20,9 @@ data class ForecastModel(
     val moonList: List<MoonModel>,
     val sunList: List<SunModel>,
     val hourWaveList: List<HourWaveForADay>,
-    val tableList: List<ForecastTableModel>,
+    val tableList: List<ForecastTableModel?>,
     val weatherList: List<WeatherModel>,
     val tidesList: List<Tides>?,
-    val bitesList: List<BitesModel>,
+    val bitesList: List<BitesModel?>,
     val hourlyWeatherForDayList: List<HourlyWeatherForDay>
 )

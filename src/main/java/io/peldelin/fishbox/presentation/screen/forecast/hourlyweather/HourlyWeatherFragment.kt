@@ -58,7 +58,7 @@ class HourlyWeatherFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setUpRecyclerView()
-        hourlyWeatherAdapter.setItemClicked(vm::onItemClicked)
+        hourlyWeatherAdapter.itemClicked = vm::onItemClicked
         binding.hourlyWeatherRecyclerView.addOnScrollListener(recyclerViewListener)
         binding.unitsShort.setOnClickListener { vm.showHideUnitsFull() }
         binding.unitsFull.setOnClickListener { vm.showHideUnitsFull() }
@@ -67,7 +67,7 @@ class HourlyWeatherFragment :
     override fun renderState(state: State): Unit = with(binding) {
         state.hourlyWeatherForDay?.let {
             // Tells the adapter whether to mark the current time for this day.
-            hourlyWeatherAdapter.shouldShowTime(state.isMovableToTime(), state.hourlyWeatherForDay.timeNow)
+            hourlyWeatherAdapter.shouldShowTime(state.isMovableToTime, state.hourlyWeatherForDay.timeNow)
         }
         // toList() hands the adapter a new list, so later changes to the state's list do not reach
         // it.
@@ -106,7 +106,7 @@ class HourlyWeatherFragment :
                 precipitationUnitFormatter.format(weatherAtNow.precipitation.unit)
             pressureDescriptionShort.text = pressureUnitFormatter.format(weatherAtNow.pressure.unit)
 
-            if (!state.isMovableToTime()) {
+            if (!state.isMovableToTime) {
                 // The date header is set only for a day that cannot scroll to the current time.
                 this.today.text = getDataFromRegion(state.hourlyWeatherForDay.date)
             }
@@ -116,7 +116,7 @@ class HourlyWeatherFragment :
     override fun onEvent(event: Event) {
         when (event) {
             is Event.ScrollToTime -> {
-                if (event.isToday()) {
+                if (event.isToday) {
                     (binding.hourlyWeatherRecyclerView.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(
                         event.timeNow!!.hours - DELTA_POSITION,
                         TIME_OFFSET

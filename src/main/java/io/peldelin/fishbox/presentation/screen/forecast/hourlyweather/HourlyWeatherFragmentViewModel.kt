@@ -31,7 +31,7 @@ class HourlyWeatherFragmentViewModel(
         produceState(
             state.copy(
                 listOfWeather = state.listOfWeather.mapIndexed { index, hourlyWeatherModel ->
-                    hourlyWeatherModel.copy(isActive = indexOf == index)
+                    hourlyWeatherModel.copy(isSelected = indexOf == index)
                 }
             )
         )
@@ -42,7 +42,7 @@ class HourlyWeatherFragmentViewModel(
             state.copy(
                 listOfWeather = state.listOfWeather
                     .mapIndexed { index, hourlyWeatherModel ->
-                        hourlyWeatherModel.copy(bigIsActive = index == 0 && shouldMove)
+                        hourlyWeatherModel.copy(isFirstItemMoved = index == 0 && shouldMove)
                     },
                 unitsShortIsVisible = !shouldMove,
                 bigPanelIsVisible = shouldMove

@@ -55,9 +55,8 @@ class SolunarFragmentViewModel(
     }
 
     fun solunarIsOnScreen() {
-        // The moon animation fires only once. If this runs before load finishes, the event carries
-        // a null model.
-        if (!state.moonIsAnimated) {
+        // The moon animation fires only once, on the first call after load has finished.
+        if (!state.moonIsAnimated && state.moonModel != null) {
             produceState(state.copy(moonIsAnimated = true))
             produceEvent(Event.AnimateMoon(state.isAnimatedDay, state.moonModel))
         }

@@ -65,8 +65,8 @@ class ForecastTidesFragment : StatefulFragment<State, Event, ForecastTidesFragme
     private lateinit var chart: LineChart
 
     // наборы значений, обозначающие приливы и отливы на графике (нужны для ревалидации состояния - см. renderState)
-    private lateinit var highEntries: MutableList<Entry>
-    private lateinit var lowEntries: MutableList<Entry>
+    private var highEntries: MutableList<Entry> = mutableListOf()
+    private var lowEntries: MutableList<Entry> = mutableListOf()
 
     // модель графика
     private var lineData: LineData? = null
@@ -146,11 +146,11 @@ class ForecastTidesFragment : StatefulFragment<State, Event, ForecastTidesFragme
 
         // установка маркера у экстремальных приливов
         adapterHigh.submitList(adapterHigh.currentList.map {
-            it.copy(isHighlighted = state.highTideHighlightIsVisible)
+            it.copy(isSelected = state.highTideHighlightIsVisible)
         })
 
         adapterLow.submitList(adapterLow.currentList.map {
-            it.copy(isHighlighted = state.lowTideHighlightIsVisible)
+            it.copy(isSelected = state.lowTideHighlightIsVisible)
         })
     }
 
@@ -255,9 +255,9 @@ class ForecastTidesFragment : StatefulFragment<State, Event, ForecastTidesFragme
         // getEntryForXValue returns the chart entry closest to each extreme's time, not a new
         // point. The highlights in renderState therefore land on points that actually lie on the
         // line.
-        tides!!.high.forEach { highEntries.add(set1.getEntryForXValue(it.time, it.height.value.toFloat())) }
+        tides!!.high.forEach { highEntries.add(set1.getEntryForXValue(it.time.toFloat(), it.height.value.toFloat())) }
         lowEntries = mutableListOf()
-        tides!!.low.forEach { lowEntries.add(set1.getEntryForXValue(it.time, it.height.value.toFloat())) }
+        tides!!.low.forEach { lowEntries.add(set1.getEntryForXValue(it.time.toFloat(), it.height.value.toFloat())) }
 
         lineData = LineData(set1)
         chart.data = lineData

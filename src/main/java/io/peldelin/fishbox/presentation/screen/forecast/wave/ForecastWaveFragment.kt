@@ -158,7 +158,7 @@ class ForecastWaveFragment :
                     // если это текущий день, устанавливаем текущий entry
                     lineDataSetCurrent.values = emptyList()
                     val currentEntry = waveCurrentEntryCreator.create(
-                        contentType = contentType,
+                        type = contentType,
                         timeZone = state.timeZone,
                         waveEntries = state.waveEntries,
                         swellEntries = state.swellEntries!!,
@@ -247,7 +247,7 @@ class ForecastWaveFragment :
 
     private fun setChartLineData(
         hourWaveForecastList: List<HourWaveData>,
-        timeZone: String?,
+        timeZone: String,
         isForecastForToday: Boolean,
         waveEntries: List<Entry>
     ) {
@@ -262,13 +262,13 @@ class ForecastWaveFragment :
         // Starts with wave entries. renderState swaps the values for the selected content type
         // without replacing the data set.
         lineDataSetData = LineDataSet(waveEntries, emptyString())
-        WaveDataSetStyleSetter(requireContext()).setStyle(lineDataSetData, areEntriesEmpty = false)
+        WaveDataSetStyleSetter(requireContext()).setStyle(lineDataSetData, chartIsEmpty = false)
     }
 
     private fun setEmptyChartLineData() {
         val emptyData = emptyChartEntriesCreator.create()
         lineDataSetData = LineDataSet(emptyData, emptyString())
         // Placeholder entries from emptyChartEntriesCreator get the empty style.
-        WaveDataSetStyleSetter(requireContext()).setStyle(lineDataSetData, areEntriesEmpty = true)
+        WaveDataSetStyleSetter(requireContext()).setStyle(lineDataSetData, chartIsEmpty = true)
     }
 }

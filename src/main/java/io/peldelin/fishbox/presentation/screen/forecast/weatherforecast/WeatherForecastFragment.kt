@@ -57,7 +57,7 @@ FragmentForecastWeatherForecastBinding>(R.layout.fragment_forecast_weather_forec
     override fun renderState(state: WeatherForecastFragmentViewModel.State) {
         // A null model leaves every view showing whatever was last rendered; nothing is cleared.
         if (state.weatherModel != null) {
-            val imageResId: Int = requireContext().getWeatherImageResId(
+            val imageResId: Int = getWeatherImageResId(requireContext(),
                 WeatherImageHelper.WeatherImage.Large(state.weatherModel.weatherImage))
             binding.image.setImageResource(imageResId)
 

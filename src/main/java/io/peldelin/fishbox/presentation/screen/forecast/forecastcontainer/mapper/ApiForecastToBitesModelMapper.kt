@@ -5,7 +5,7 @@ import io.peldelin.fishbox.presentation.forecast.CurrentDayPeriodDefiner
 import io.peldelin.fishbox.presentation.forecast.DayPeriod
 import io.peldelin.fishbox.presentation.screen.forecast.forecastcontainer.model.BitesModel
 
-internal class ApiForecastToBitesModelMapper(private val currentDayPeriodDefiner: CurrentDayPeriodDefiner) {
+class ApiForecastToBitesModelMapper(private val currentDayPeriodDefiner: CurrentDayPeriodDefiner) {
 
     /**
      * Returns one entry per day in the order of daysForecasts, so index i here matches day i in

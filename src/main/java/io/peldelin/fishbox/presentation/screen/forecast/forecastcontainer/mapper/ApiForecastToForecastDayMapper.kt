@@ -7,7 +7,7 @@ import java.util.Calendar
 import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
-internal class ApiForecastToForecastDayMapper {
+class ApiForecastToForecastDayMapper {
 
     /**
      * Every day yields exactly one ForecastDay, scored or not, so the result has the same size and
@@ -19,22 +19,22 @@ internal class ApiForecastToForecastDayMapper {
                 val score = dayForecast.score
                 if (score != null) {
                     it += ForecastDay(
-                        day = convertTimeStampToDay(
+                        date = convertTimeStampToDay(
                             timeZone = apiForecast.timezone,
                             timestamp = dayForecast.time.toLong()
                         ),
-                        icon = dayForecast.icon,
+                        weatherImage = dayForecast.icon,
                         score = Score(
-                            morningPercentage = score.morning.score.toFloat(),
-                            afternoonPercentage = score.afternoon.score.toFloat(),
-                            eveningPercentage = score.evening.score.toFloat(),
-                            nightPercentage = score.night.score.toFloat(),
-                            morningRangeType = score.morning.type,
-                            afternoonRangeType = score.afternoon.type,
-                            eveningRangeType = score.evening.type,
-                            nightRangeType = score.night.type
+                            morningScore = score.morning.score.toFloat(),
+                            afternoonScore = score.afternoon.score.toFloat(),
+                            eveningScore = score.evening.score.toFloat(),
+                            nightScore = score.night.score.toFloat(),
+                            morningType = score.morning.type,
+                            afternoonType = score.afternoon.type,
+                            eveningType = score.evening.type,
+                            nightType = score.night.type
                         ),
-                        weekday = convertTimeStampToDayOfWeek(
+                        dayOfWeek = convertTimeStampToDayOfWeek(
                             timeZone = apiForecast.timezone,
                             timestamp = dayForecast.time.toLong()
                         )
@@ -43,13 +43,13 @@ internal class ApiForecastToForecastDayMapper {
                     // A day without a score still gets its date, weekday and icon, so the calendar
                     // row keeps no gaps.
                     it += ForecastDay(
-                        day = convertTimeStampToDay(
+                        date = convertTimeStampToDay(
                             timeZone = apiForecast.timezone,
                             timestamp = dayForecast.time.toLong()
                         ),
-                        icon = dayForecast.icon,
+                        weatherImage = dayForecast.icon,
                         score = null,
-                        weekday = convertTimeStampToDayOfWeek(
+                        dayOfWeek = convertTimeStampToDayOfWeek(
                             timeZone = apiForecast.timezone,
                             timestamp = dayForecast.time.toLong()
                         )

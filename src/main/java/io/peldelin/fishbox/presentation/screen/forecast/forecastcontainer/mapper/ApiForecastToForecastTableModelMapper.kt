@@ -46,11 +46,10 @@ class ApiForecastToForecastTableModelMapper(
                 val humidities = mutableListOf<Double>()
 
                 // The units are requested again for every scored day because these calls sit
-                // inside the loop. Any of them may be null and are handed to the converters as
-                // they are.
-                val temperatureUnit: TemperatureUnit? = unitsFromApiProvider.getDefaultTempUnit()
-                val speedUnit: SpeedUnit? = unitsFromApiProvider.getDefaultSpeedUnit()
-                val pressureUnit: PressureUnit? = unitsFromApiProvider.getDefaultPressureUnit()
+                // inside the loop.
+                val temperatureUnit: TemperatureUnit = unitsFromApiProvider.getDefaultTempUnit()
+                val speedUnit: SpeedUnit = unitsFromApiProvider.getDefaultSpeedUnit()
+                val pressureUnit: PressureUnit = unitsFromApiProvider.getDefaultPressureUnit()
 
                 // Every series is filled from the same hourForecasts, once per quantity. The
                 // part-of-day getters below read these lists back with the same ForecastQuantity
@@ -90,20 +89,20 @@ class ApiForecastToForecastTableModelMapper(
                 // and directionValue below, so the label and the angle always come from the same
                 // number.
                 val nightDirection = tableDataHelper.getNightValue(
-                    list = windDirections,
-                    typeValue = ForecastQuantity.WIND_DIRECTION
+                    values = windDirections,
+                    forecastQuantity = ForecastQuantity.WIND_DIRECTION
                 )
                 val morningDirection = tableDataHelper.getMorningValue(
-                    list = windDirections,
-                    typeValue = ForecastQuantity.WIND_DIRECTION
+                    values = windDirections,
+                    forecastQuantity = ForecastQuantity.WIND_DIRECTION
                 )
                 val middayDirection = tableDataHelper.getAfternoonValue(
-                    list = windDirections,
-                    typeValue = ForecastQuantity.WIND_DIRECTION
+                    values = windDirections,
+                    forecastQuantity = ForecastQuantity.WIND_DIRECTION
                 )
                 val eveningDirection = tableDataHelper.getEveningValue(
-                    list = windDirections,
-                    typeValue = ForecastQuantity.WIND_DIRECTION
+                    values = windDirections,
+                    forecastQuantity = ForecastQuantity.WIND_DIRECTION
                 )
 
                 // Speed, temperature and pressure go through their converters before toUiModel.
@@ -111,105 +110,105 @@ class ApiForecastToForecastTableModelMapper(
                 // The score and icon come from the matching part of daysForecast.score, which is
                 // non-null in this branch.
                 val nightForecast = PartOfDayForecast(
-                    directionString = directionByAngleHelper.getCorrespondString(nightDirection),
-                    directionValue = nightDirection,
+                    windDirectionString = directionByAngleHelper.getCorrespondString(nightDirection),
+                    windDirection = nightDirection,
                     windSpeed = tableDataHelper.getNightValue(
-                        list = windSpeeds,
-                        typeValue = ForecastQuantity.WIND_SPEED
+                        values = windSpeeds,
+                        forecastQuantity = ForecastQuantity.WIND_SPEED
                     ).let { speedConverter.convert(it, speedUnit).toUiModel() },
                     temperature = tableDataHelper.getNightValue(
-                        list = temperatures,
-                        typeValue = ForecastQuantity.TEMPERATURE
+                        values = temperatures,
+                        forecastQuantity = ForecastQuantity.TEMPERATURE
                     ).let { tempConverter.convert(it, temperatureUnit).toUiModel() },
                     pressure = tableDataHelper.getNightValue(
-                        list = pressures,
-                        typeValue = ForecastQuantity.PRESSURE
+                        values = pressures,
+                        forecastQuantity = ForecastQuantity.PRESSURE
                     ).let { pressureConverter.convert(it, pressureUnit).toUiModel() },
                     humidity = tableDataHelper.getNightValue(
-                        list = humidities,
-                        typeValue = ForecastQuantity.HUMIDITY
+                        values = humidities,
+                        forecastQuantity = ForecastQuantity.HUMIDITY
                     ),
-                    weatherScore = daysForecast.score.night.score,
-                    weatherIcon = daysForecast.score.night.icon
+                    score = daysForecast.score.night.score,
+                    icon = daysForecast.score.night.icon
                 )
                 // This has the same shape as the night entry, but uses the morning getters and
                 // score.morning.
                 val morningForecast = PartOfDayForecast(
-                    directionString = directionByAngleHelper.getCorrespondString(morningDirection),
-                    directionValue = morningDirection,
+                    windDirectionString = directionByAngleHelper.getCorrespondString(morningDirection),
+                    windDirection = morningDirection,
                     windSpeed = tableDataHelper.getMorningValue(
-                        list = windSpeeds,
-                        typeValue = ForecastQuantity.WIND_SPEED
+                        values = windSpeeds,
+                        forecastQuantity = ForecastQuantity.WIND_SPEED
                     ).let { speedConverter.convert(it, speedUnit).toUiModel() },
                     temperature = tableDataHelper.getMorningValue(
-                        list = temperatures,
-                        typeValue = ForecastQuantity.TEMPERATURE
+                        values = temperatures,
+                        forecastQuantity = ForecastQuantity.TEMPERATURE
                     ).let { tempConverter.convert(it, temperatureUnit).toUiModel() },
                     pressure = tableDataHelper.getMorningValue(
-                        list = pressures,
-                        typeValue = ForecastQuantity.PRESSURE
+                        values = pressures,
+                        forecastQuantity = ForecastQuantity.PRESSURE
                     ).let { pressureConverter.convert(it, pressureUnit).toUiModel() },
                     humidity = tableDataHelper.getMorningValue(
-                        list = humidities,
-                        typeValue = ForecastQuantity.HUMIDITY
+                        values = humidities,
+                        forecastQuantity = ForecastQuantity.HUMIDITY
                     ),
-                    weatherScore = daysForecast.score.morning.score,
-                    weatherIcon = daysForecast.score.morning.icon
+                    score = daysForecast.score.morning.score,
+                    icon = daysForecast.score.morning.icon
                 )
                 // The afternoon entry takes its direction from middayDirection, which is read with
                 // getAfternoonValue.
                 val afternoonForecast = PartOfDayForecast(
-                    directionString = directionByAngleHelper.getCorrespondString(middayDirection),
-                    directionValue = middayDirection,
+                    windDirectionString = directionByAngleHelper.getCorrespondString(middayDirection),
+                    windDirection = middayDirection,
                     windSpeed = tableDataHelper.getAfternoonValue(
-                        list = windSpeeds,
-                        typeValue = ForecastQuantity.WIND_SPEED
+                        values = windSpeeds,
+                        forecastQuantity = ForecastQuantity.WIND_SPEED
                     ).let { speedConverter.convert(it, speedUnit).toUiModel() },
                     temperature = tableDataHelper.getAfternoonValue(
-                        list = temperatures,
-                        typeValue = ForecastQuantity.TEMPERATURE
+                        values = temperatures,
+                        forecastQuantity = ForecastQuantity.TEMPERATURE
                     ).let { tempConverter.convert(it, temperatureUnit).toUiModel() },
                     pressure = tableDataHelper.getAfternoonValue(
-                        list = pressures,
-                        typeValue = ForecastQuantity.PRESSURE
+                        values = pressures,
+                        forecastQuantity = ForecastQuantity.PRESSURE
                     ).let { pressureConverter.convert(it, pressureUnit).toUiModel() },
                     humidity = tableDataHelper.getAfternoonValue(
-                        list = humidities,
-                        typeValue = ForecastQuantity.HUMIDITY
+                        values = humidities,
+                        forecastQuantity = ForecastQuantity.HUMIDITY
                     ),
-                    weatherScore = daysForecast.score.afternoon.score,
-                    weatherIcon = daysForecast.score.afternoon.icon
+                    score = daysForecast.score.afternoon.score,
+                    icon = daysForecast.score.afternoon.icon
                 )
                 val eveningForecast = PartOfDayForecast(
-                    directionString = directionByAngleHelper.getCorrespondString(eveningDirection),
-                    directionValue = eveningDirection,
+                    windDirectionString = directionByAngleHelper.getCorrespondString(eveningDirection),
+                    windDirection = eveningDirection,
                     windSpeed = tableDataHelper.getEveningValue(
-                        list = windSpeeds,
-                        typeValue = ForecastQuantity.WIND_SPEED
+                        values = windSpeeds,
+                        forecastQuantity = ForecastQuantity.WIND_SPEED
                     ).let { speedConverter.convert(it, speedUnit).toUiModel() },
                     temperature = tableDataHelper.getEveningValue(
-                        list = temperatures,
-                        typeValue = ForecastQuantity.TEMPERATURE
+                        values = temperatures,
+                        forecastQuantity = ForecastQuantity.TEMPERATURE
                     ).let { tempConverter.convert(it, temperatureUnit).toUiModel() },
                     pressure = tableDataHelper.getEveningValue(
-                        list = pressures,
-                        typeValue = ForecastQuantity.PRESSURE
+                        values = pressures,
+                        forecastQuantity = ForecastQuantity.PRESSURE
                     ).let { pressureConverter.convert(it, pressureUnit).toUiModel() },
                     humidity = tableDataHelper.getEveningValue(
-                        list = humidities,
-                        typeValue = ForecastQuantity.HUMIDITY
+                        values = humidities,
+                        forecastQuantity = ForecastQuantity.HUMIDITY
                     ),
-                    weatherScore = daysForecast.score.evening.score,
-                    weatherIcon = daysForecast.score.evening.icon
+                    score = daysForecast.score.evening.score,
+                    icon = daysForecast.score.evening.icon
                 )
                 // Each scored day yields one table model with its four parts in night, morning,
                 // afternoon, evening order.
                 result.add(
                     ForecastTableModel(
-                        night = nightForecast,
-                        morning = morningForecast,
-                        afternoon = afternoonForecast,
-                        evening = eveningForecast
+                        nightForecast = nightForecast,
+                        morningForecast = morningForecast,
+                        afternoonForecast = afternoonForecast,
+                        eveningForecast = eveningForecast
                     )
                 )
             } else {

@@ -26,9 +26,9 @@ class ApiForecastToForecastWaveMapper(
         for (daysForecast in apiForecast.daysForecasts) {
             val forecastHours = fillForecasts(daysForecast)
             val day = HourWaveForADay(
-                dayForecasts = forecastHours,
+                forecasts = forecastHours,
                 timeZone = apiForecast.timezone,
-                weatherShouldBeShown = shouldShowFragment(daysForecast)
+                shouldShow = shouldShowFragment(daysForecast)
             )
             forecasts.add(day)
         }
@@ -60,7 +60,7 @@ class ApiForecastToForecastWaveMapper(
                 swellDirection = hourForecast.swellDirection,
                 swellHeight = heightConverter.convert(hourForecast.swellHeight, heightUnit).toUiModel(),
                 swellPeriod = hourForecast.swellPeriod,
-                seaCurrentSpeed = speedConverter.convert(hourForecast.currentFlowSpeed, speedUnit).toUiModel()
+                speedCurrent = speedConverter.convert(hourForecast.currentFlowSpeed, speedUnit).toUiModel()
             )
             forecastHours.add(ui)
         }

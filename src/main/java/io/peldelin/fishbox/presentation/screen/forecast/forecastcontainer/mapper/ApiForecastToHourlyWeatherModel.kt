@@ -90,7 +90,7 @@ class ApiForecastToHourlyWeatherModel(
             hourlyWeathers.add(
                 HourlyWeatherModel(
                     time = hours,
-                    weatherIcon = icon,
+                    weatherImage = icon,
                     windDirection = windDirection,
                     windSpeed = windSpeedUiModel,
                     windSpeedColor = windSpeedStateColor,
@@ -105,8 +105,8 @@ class ApiForecastToHourlyWeatherModel(
             )
         }
         return HourlyWeatherForDay(
-            hourlyWeatherModelList = hourlyWeathers,
-            curTime = timeCounter.convertTimeStampNowToTimeNow(timeZone),
+            hourlyWeatherList = hourlyWeathers,
+            timeNow = timeCounter.convertTimeStampNowToTimeNow(timeZone),
             date = timeCounter.convertTimeStampNowToDate(timeZone, dayStamp.toLong())
         )
     }

@@ -31,13 +31,13 @@ class ApiForecastToMoonModelMapper(
         apiForecastDailyModels.forEach {apiForecastDailyModel ->
             daysForecasts.add(
                 MoonModel (
-                    moonDistanceItem = moonDistanceToString(apiForecastDailyModel.moonDistance),
-                    moonAgeItem = moonAgeToString(apiForecastDailyModel.moonAge),
-                    lightItem = lightToString(apiForecastDailyModel.moonLight),
-                    moonRiseItem = timeCounter.convertUnixTimeStampToTime(apiForecast.timezone, apiForecastDailyModel.moonrise.toLong()),
-                    moonSetItem = timeCounter.convertUnixTimeStampToTime(apiForecast.timezone, apiForecastDailyModel.moonset.toLong()),
-                    timeNowItem =  timeCounter.convertTimeStampNowToTimeNow(apiForecast.timezone),
-                    moonPhaseItem = apiForecastDailyModel.moonPhase.toFloat()
+                    moonDistance = moonDistanceToString(apiForecastDailyModel.moonDistance),
+                    moonAge = moonAgeToString(apiForecastDailyModel.moonAge),
+                    moonLight = lightToString(apiForecastDailyModel.moonLight),
+                    moonriseTime = timeCounter.convertUnixTimeStampToTime(apiForecast.timezone, apiForecastDailyModel.moonrise.toLong()),
+                    moonsetTime = timeCounter.convertUnixTimeStampToTime(apiForecast.timezone, apiForecastDailyModel.moonset.toLong()),
+                    timeNow =  timeCounter.convertTimeStampNowToTimeNow(apiForecast.timezone),
+                    moonPhase = apiForecastDailyModel.moonPhase.toFloat()
                 )
             )
         }

@@ -10,7 +10,7 @@ class ApiForecastToSunModelMapper(
 ) {
 
     /**
-     * predictionTimeItem is always 0 h 10 min, the same for every day.
+     * midnightTime is always 0 h 10 min, the same for every day.
      */
     companion object {
         private const val MINUTES = 10
@@ -28,15 +28,15 @@ class ApiForecastToSunModelMapper(
         apiForecastDailyModels.forEach {
             daysForecasts.add(
                 SunModel(
-                    dawnItem = timeCounter.convertUnixTimeStampToTime(apiForecast.timezone, it.dawn.toLong()),
-                    sunriseItem = timeCounter.convertUnixTimeStampToTime(apiForecast.timezone, it.sunrise.toLong()),
-                    solarNoonItem = timeCounter.convertUnixTimeStampToTime(apiForecast.timezone, it.solarNoon.toLong()),
-                    sunsetItem = timeCounter.convertUnixTimeStampToTime(apiForecast.timezone, it.sunset.toLong()),
-                    duskItem = timeCounter.convertUnixTimeStampToTime(apiForecast.timezone, it.dusk.toLong()),
-                    predictionTimeItem = Time(HOURS, MINUTES),
-                    timeNowItem = timeCounter.convertTimeStampNowToTimeNow(apiForecast.timezone),
-                    sunlightHoursItem = timeCounter.countDiffOfTime(it.sunrise, it.sunset),
-                    nightTimeHoursItem = timeCounter.countNightDiffOfTime(it.dawn, it.dusk)
+                    dawnTime = timeCounter.convertUnixTimeStampToTime(apiForecast.timezone, it.dawn.toLong()),
+                    sunriseTime = timeCounter.convertUnixTimeStampToTime(apiForecast.timezone, it.sunrise.toLong()),
+                    nighNoonTime = timeCounter.convertUnixTimeStampToTime(apiForecast.timezone, it.solarNoon.toLong()),
+                    sunsetTime = timeCounter.convertUnixTimeStampToTime(apiForecast.timezone, it.sunset.toLong()),
+                    duskTime = timeCounter.convertUnixTimeStampToTime(apiForecast.timezone, it.dusk.toLong()),
+                    midnightTime = Time(HOURS, MINUTES),
+                    timeNow = timeCounter.convertTimeStampNowToTimeNow(apiForecast.timezone),
+                    dayTime = timeCounter.countDiffOfTime(it.sunrise, it.sunset),
+                    nightTime = timeCounter.countNightDiffOfTime(it.dawn, it.dusk)
                 )
             )
         }

@@ -32,26 +32,26 @@ class ApiForecastToWeatherModelMapper(
             // remaining day and adds nothing when there is only one day.
             add(
                 WeatherModel(
-                    currentTemp = tempConverter.convert(
+                    temperature = tempConverter.convert(
                         apiForecast.currentWeather.temperature,
                         defaultTemperatureUnit
                     ).toUiModel(),
-                    description = apiForecast.currentWeather.description,
-                    icon = apiForecast.currentWeather.icon,
-                    todayTempUp = tempConverter.convert(
+                    summary = apiForecast.currentWeather.description,
+                    weatherImage = apiForecast.currentWeather.icon,
+                    temperatureMax = tempConverter.convert(
                         apiForecast.daysForecasts[0].temperatureHigh,
                         defaultTemperatureUnit
                     ).toUiModel(),
-                    todayTempDown = tempConverter.convert(
+                    temperatureMin = tempConverter.convert(
                         apiForecast.daysForecasts[0].temperatureLow,
                         defaultTemperatureUnit
                     ).toUiModel(),
-                    todayWindSpeed = speedConverter.convert(
+                    windSpeed = speedConverter.convert(
                         apiForecast.daysForecasts[0].windSpeed,
                         defaultSpeedUnit
                     ).toUiModel(),
-                    todayHumidity = apiForecast.daysForecasts[0].humidity * HUMIDITY_TO_PERCENT,
-                    todayAirPreassure = pressureConverter.convert(
+                    humidity = apiForecast.daysForecasts[0].humidity * HUMIDITY_TO_PERCENT,
+                    pressure = pressureConverter.convert(
                         apiForecast.daysForecasts[0].pressure,
                         defaultPressureUnit
                     ).toUiModel()
@@ -59,26 +59,26 @@ class ApiForecastToWeatherModelMapper(
             )
             (1..apiForecast.daysForecasts.lastIndex).forEach { index ->
                 val model = WeatherModel(
-                    currentTemp = tempConverter.convert(
+                    temperature = tempConverter.convert(
                         countAverageTemperature(apiForecast.daysForecasts[index].hourForecasts),
                         defaultTemperatureUnit
                     ).toUiModel(),
-                    description = apiForecast.daysForecasts[index].description,
-                    icon = apiForecast.daysForecasts[index].icon,
-                    todayTempUp = tempConverter.convert(
+                    summary = apiForecast.daysForecasts[index].description,
+                    weatherImage = apiForecast.daysForecasts[index].icon,
+                    temperatureMax = tempConverter.convert(
                         apiForecast.daysForecasts[index].temperatureHigh,
                         defaultTemperatureUnit
                     ).toUiModel(),
-                    todayTempDown = tempConverter.convert(
+                    temperatureMin = tempConverter.convert(
                         apiForecast.daysForecasts[index].temperatureLow,
                         defaultTemperatureUnit
                     ).toUiModel(),
-                    todayWindSpeed = speedConverter.convert(
+                    windSpeed = speedConverter.convert(
                         apiForecast.daysForecasts[index].windSpeed,
                         defaultSpeedUnit
                     ).toUiModel(),
-                    todayHumidity = apiForecast.daysForecasts[index].humidity * HUMIDITY_TO_PERCENT,
-                    todayAirPreassure = pressureConverter.convert(
+                    humidity = apiForecast.daysForecasts[index].humidity * HUMIDITY_TO_PERCENT,
+                    pressure = pressureConverter.convert(
                         apiForecast.daysForecasts[index].pressure,
                         defaultPressureUnit
                     ).toUiModel()

@@ -69,7 +69,7 @@ class HourlyWeatherAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder.itemViewType == FULL_VIEW_HOLDER_VIEW_TYPE) {
             (holder as HourlyWeatherViewHolder).apply {
-                setItemClickedHolder(itemClicked)
+                itemClickedHolder = itemClicked
                 // Treats the item at position n as hour n. The mark shows only when the flag is
                 // exactly true, so an unset (null) flag keeps it hidden.
                 if (adapterPosition == timeNow?.hours && shouldShowTimePoint == true) {
@@ -90,7 +90,7 @@ class HourlyWeatherAdapter(
             }
         } else {
             (holder as HourlyWeatherViewHolderShort).apply {
-                setItemClickedHolder(itemClicked)
+                itemClickedHolder = itemClicked
                 if (adapterPosition == timeNow?.hours && shouldShowTimePoint == true) {
                     if (getItem(position).time == LAST_TIME) {
                         bindShort(getItem(position), getItem(position), true)

@@ -43,7 +43,7 @@ class CurrentTideValueDefiner {
             }
         }
         return if (currentTide != null) {
-            TideItem(now * K_TO_RAISE + hour * K_TO_RAISE * K_TO_RAISE, currentTide!!.height)
+            TideItem((now * K_TO_RAISE + hour * K_TO_RAISE * K_TO_RAISE).toLong(), currentTide!!.height)
         } else {
             null
         }

@@ -21,8 +21,8 @@ class TidesForecastStaticInfoSetter(
             binding.nextExtremeTideText.text = todayStaticInfo.nextExtremeTideTimeTitle
             // Current height is shown with two decimals.
             binding.rightNowValue.text = heightValueFormatter.format(
-                tideHeight = todayStaticInfo.currentTide.height,
-                displayingRound = 2
+                heightValue = todayStaticInfo.currentTide.height,
+                numDecimalsToRound = 2
             )
             binding.rightNowState.text = todayStaticInfo.stateName
             binding.tidaCurrentlValue.text = context.getString(

@@ -17,7 +17,7 @@ import kotlin.math.min
 class ChartStyleSetter(private val context: Context) {
     fun setStyle(lineChart: LineChart, hourWaveForecastList: List<HourWaveData>, is24format: Boolean) {
         // With touch off, highlights appear only when set from code, never from taps.
-        lineChart.isScaleEnabled = false
+        lineChart.setScaleEnabled(false)
         lineChart.setTouchEnabled(false)
         lineChart.isDragEnabled = false
         lineChart.legend.isEnabled = false

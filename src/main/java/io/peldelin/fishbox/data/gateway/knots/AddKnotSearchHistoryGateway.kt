@@ -18,7 +18,7 @@ class AddKnotSearchHistoryGateway(private val knotSearchHistoryStorage: KnotSear
       // At most one item was added, so one removal keeps the cap: 9 items plus a new knot gives
       // 10, trimmed to 9.
       if (updatedList.size > MAX_HISTORY_LIST_SIZE) {
-        updatedList.removeLast()
+        updatedList.removeAt(updatedList.lastIndex)
       }
       knotSearchHistoryStorage.update(updatedList)
     }

@@ -15,15 +15,15 @@ class ApiCategoriesStoriesToCategoriesStoriesMapper(private val apiStoryToStoryM
 
         return CategoriesStories(
             id = apiCategoriesStories.id,
-            categoryName = apiCategoriesStories.name,
-            imageURL = apiCategoriesStories.image,
+            name = apiCategoriesStories.name,
+            image = apiCategoriesStories.image,
             order = apiCategoriesStories.order,
             analyticsID = apiCategoriesStories.analyticsID,
             stories = apiCategoriesStories.stories.map { apiStoryToStoryMapper.map(it) },
             completionScreenID = apiCategoriesStories.completionScreenID,
             completionStoryID = apiCategoriesStories.completionStoryID,
             availableAtDayNumber = apiCategoriesStories.availableAtDayNumber,
-            localImage = when (apiCategoriesStories.id) {
+            imageResId = when (apiCategoriesStories.id) {
                 WEATHER -> R.drawable.useful_weather_bordered
                 SECRET_TIPS -> R.drawable.useful_secret_tips_bordered
                 FIND_SPOT -> R.drawable.useful_find_spot_bordered

@@ -4,14 +4,14 @@ import io.peldelin.fishbox.data.model.stories.ApiStory
 import io.peldelin.fishbox.presentation.screen.useful.stories.model.Story
 
 /**
- * Copies every story field one to one; only the name changes, as baseUrl becomes baseURL.
+ * Copies every story field one to one.
  */
 class ApiStoryToStoryMapper {
 
     fun map(apiStory: ApiStory): Story {
         return Story(
             id = apiStory.id,
-            baseURL = apiStory.baseUrl,
+            baseUrl = apiStory.baseUrl,
             filename = apiStory.filename,
             type = apiStory.type,
             duration = apiStory.duration,

@@ -43,7 +43,7 @@ class UsefulFragmentViewModel(
         load()
         // Any non-empty purchase list counts as premium. When load() finishes, it sets isPremium
         // again from isPremiumDefiner, replacing a value set here.
-        safeObserve(billing.billingPurchasesUpdatedListener.purchasesData) { purchases ->
+        billing.billingPurchasesUpdatedListener.purchasesData.safeObserve { purchases ->
             produceState(state.copy(isPremium = purchases.isNotEmpty()))
         }
     }

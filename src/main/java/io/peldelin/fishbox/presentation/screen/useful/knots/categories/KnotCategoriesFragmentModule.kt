@@ -55,7 +55,7 @@ val KnotCategoriesFragmentModule = module {
 
         factory {
             GetFavoriteKnotsGateway(
-                knotFavoritesStorage = get()
+                favoritesStorage = get()
             )
         }
 
@@ -76,7 +76,7 @@ val KnotCategoriesFragmentModule = module {
                 getKnotsInfoGateway = get(),
                 getFavoriteKnotsGateway = get(),
                 jsonStorageKnotToKnot = get(),
-                res = androidContext().resources,
+                resources = androidContext().resources,
                 knotFavoritesUpdateHandler = get(),
                 tipsDataStorage = get(),
                 analytics = get()

@@ -36,7 +36,7 @@ class KnotCategoriesFragmentViewModel(
         getKnotCategories()
         // Every favorites update reruns the whole load, re-reading the asset and rebuilding all
         // categories.
-        safeObserve(knotFavoritesUpdateHandler.data) {
+        knotFavoritesUpdateHandler.data.safeObserve {
             getKnotCategories()
         }
     }
@@ -59,7 +59,7 @@ class KnotCategoriesFragmentViewModel(
                 list.add(0,
                     KnotCategory(
                         id = KnotCategoryId.FAVORITE,
-                        knotList = favoriteKnots,
+                        knots = favoriteKnots,
                         resources.getString(R.string.useful_knots_favorite_category_title),
                         null
                     )

@@ -11,7 +11,7 @@ class KnotCategoryContentFragmentViewModel(
     private val analytics: Analytics
 ) :
     StatefulViewModel<KnotCategoryContentFragmentViewModel.State, KnotCategoryContentFragmentViewModel.Event>(
-        initialState = State(knotCategory, knotList)
+        defaultState = State(knotCategory, knotList)
     ) {
 
     fun backClicked() {

@@ -5,7 +5,7 @@ import android.view.MenuItem
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.viewpager2.widget.ViewPager2
 import io.peldelin.fishbox.R
 import io.peldelin.fishbox.app.core.StatefulFragment
@@ -19,19 +19,18 @@ import io.peldelin.fishbox.presentation.screen.useful.knots.description.kmotimag
 import io.peldelin.fishbox.presentation.screen.useful.knots.description.video.fullscreen.FullScreenVideoFragment
 import io.peldelin.fishbox.presentation.screen.useful.knots.description.video.partscreen.PartScreenVideoFragment
 import io.peldelin.fishbox.presentation.screen.useful.knots.description.video.partscreen.PartScreenVideoStateInfo
-import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.scope.lifecycleScope
+import org.koin.androidx.viewmodel.scope.viewModel
 import org.koin.core.parameter.parametersOf
 
-@ExperimentalStdlibApi
 class KnotDescriptionFragment :
     StatefulFragment<State, Event, KnotDescriptionFragmentViewModel, FragmentKnotDescriptionBinding> (R.layout.fragment_knot_description) {
 
     private val args: KnotDescriptionFragmentArgs by navArgs()
 
-    override val vm: KnotDescriptionFragmentViewModel by viewModel { parametersOf(args.knot) }
+    override val vm: KnotDescriptionFragmentViewModel by lifecycleScope.viewModel(this) { parametersOf(args.knot) }
 
-    private val snackbarHandler by inject<SnackbarHandler>()
+    private val snackbarHandler by lifecycleScope.inject<SnackbarHandler>()
 
     private var fragmentList: MutableList<Fragment> = mutableListOf()
     private lateinit var partScreenVideoFragment: PartScreenVideoFragment
@@ -73,8 +72,8 @@ class KnotDescriptionFragment :
                 partScreenVideoFragment = videoFragment as PartScreenVideoFragment
             } else {
                 partScreenVideoFragment = PartScreenVideoFragment.newInstance(videoUri)
-                partScreenVideoFragment.setFullscreenOnClicked(vm::makeVideoFullScreenClicked)
-                partScreenVideoFragment.setVideoWasPlayed(vm::videoWasPlayed)
+                partScreenVideoFragment.fullscreenOnClicked = vm::makeVideoFullScreenClicked
+                partScreenVideoFragment.videoWasPlayed = vm::videoWasPlayed
             }
 
             // The last two images are prepended as wrap-around copies for infinite paging
@@ -190,17 +189,17 @@ class KnotDescriptionFragment :
 
             Event.AddedToFavorites -> {
                 snackbarHandler.createSnackbar(
-                        view = binding.root,
+                        root = binding.root,
                         context = requireContext(),
-                        message = requireContext().getString(R.string.useful_knots_favorite_snackbar_added)
+                        text = requireContext().getString(R.string.useful_knots_favorite_snackbar_added)
                 )
             }
 
             Event.RemovedFromFavorites -> {
                 snackbarHandler.createSnackbar(
-                        view = binding.root,
+                        root = binding.root,
                         context = requireContext(),
-                        message = requireContext().getString(R.string.useful_knots_favorite_snackbar_removed)
+                        text = requireContext().getString(R.string.useful_knots_favorite_snackbar_removed)
                 )
             }
 

@@ -25,7 +25,7 @@ class KnotDescriptionFragmentViewModel(
     private val knotCategoryIdFormatter: KnotCategoryIdFormatter,
     private val analytics: Analytics
 ) : StatefulViewModel<KnotDescriptionFragmentViewModel.State, KnotDescriptionFragmentViewModel.Event>(
-    initialState = State(
+    defaultState = State(
         currentKnot = knot
     )
 ) {
@@ -61,13 +61,13 @@ class KnotDescriptionFragmentViewModel(
             produceState(state.copy(isFavorite = !state.isFavorite))
             if (state.isFavorite == false) {
                 removeKnotFromFavoritesGateway.execute(
-                    knot = knotToJsonStorageKnot.map(state.currentKnot)
+                    storageKnot = knotToJsonStorageKnot.map(state.currentKnot)
                 )
                 produceEvent(Event.RemovedFromFavorites)
             } else {
                 analytics.knotAddToFavorites(state.currentKnot.title)
                 addKnotToFavoritesGateway.execute(
-                    knot = knotToJsonStorageKnot.map(state.currentKnot)
+                    storageKnot = knotToJsonStorageKnot.map(state.currentKnot)
                 )
                 produceEvent(Event.AddedToFavorites)
             }
@@ -161,6 +161,6 @@ class KnotDescriptionFragmentViewModel(
          * Milliseconds, so the snackbar closes 3 seconds after the last click.
          */
         private const val SNACKBAR_DELAY = 3000L
-        private const val VIDEO_VIEW_PAGER_POSITION = 0
+        private const val VIDEO_VIEW_PAGER_POSITION = 2
     }
 }

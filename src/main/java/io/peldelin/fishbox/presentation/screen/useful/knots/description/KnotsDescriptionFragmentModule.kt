@@ -43,7 +43,7 @@ val KnotDescriptionFragmentModule = module {
         factory { KnotCategoryIdToStringId() }
 
         factory { KnotToJsonStorageKnot(
-            knotCategoryStringIdMapper = get()
+            knotCategoryIdToStringId = get()
         ) }
 
         factory { KnotCategoryIdFormatter(resources = androidContext().resources)

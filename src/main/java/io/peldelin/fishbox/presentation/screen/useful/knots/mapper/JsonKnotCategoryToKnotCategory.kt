@@ -23,7 +23,7 @@ class JsonKnotCategoryToKnotCategory(
             .filter { item.knots.contains(it.value) }.map { it.index }
         return KnotCategory(
             id = stringIdToKnotCategoryId.map(item.id),
-            knotList = indices.run {
+            knots = indices.run {
                 knots.filterIndexed { index, _ ->
                     contains(index)
                 }

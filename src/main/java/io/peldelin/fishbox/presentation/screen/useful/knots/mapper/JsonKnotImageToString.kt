@@ -17,7 +17,7 @@ class JsonKnotImageToString(private val resources: Resources) {
         // If no String property named by the density qualifier can be read, the stack trace is
         // printed and the xxhdpi link is used, so this never throws.
         return runCatching {
-            item.readInstanceProperty<String>(qualifier)
+            readInstanceProperty<String>(item, qualifier)
         }.fold(
             onSuccess = { it },
             onFailure = {

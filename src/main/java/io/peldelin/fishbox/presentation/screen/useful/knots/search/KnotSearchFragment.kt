@@ -60,14 +60,14 @@ class KnotSearchFragment :
 
     override fun renderState(state: KnotSearchFragmentViewModel.State) {
         adapter.submitList(state.sortedKnotList)
-        binding.notFoundLayer.isVisible = state.isSearchError()
+        binding.notFoundLayer.isVisible = state.isSearchError
         // The recycler and the progress bar are always opposites, so only one shows at a time.
-        binding.contentRecycler.isVisible = !state.isLoading()
-        binding.progressBar.isVisible = state.isLoading()
+        binding.contentRecycler.isVisible = !state.isLoading
+        binding.progressBar.isVisible = state.isLoading
 
         // The results title shows only once a search is complete. Every other state, including
         // loading, shows the history title.
-        if (state.isSearchComplete()) {
+        if (state.isSearchComplete) {
             binding.searchTitle.text = requireContext().getString(R.string.useful_knots_search_results)
         } else {
             binding.searchTitle.text = requireContext().getString(R.string.useful_knots_search_history)

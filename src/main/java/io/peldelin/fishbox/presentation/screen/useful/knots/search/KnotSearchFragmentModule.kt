@@ -36,12 +36,12 @@ val KnotSearchFragmentModule = module {
         // JsonStorageKnotToKnot and KnotToJsonStorageKnot receive opposite category-id mappers.
         factory {
             val stringToCategoryId: StringIdToKnotCategoryId = get()
-            JsonStorageKnotToKnot(categoryIdMapper = stringToCategoryId)
+            JsonStorageKnotToKnot(stringIdToKnotCategoryId = stringToCategoryId)
         }
         factory {
             val categoryIdMapper: KnotCategoryIdToStringId = get()
             KnotToJsonStorageKnot(
-                categoryIdMapper = categoryIdMapper,
+                knotCategoryIdToStringId = categoryIdMapper,
             )
         }
         // The knot array must be passed as a parameter when the view model is requested, and it is
@@ -52,11 +52,11 @@ val KnotSearchFragmentModule = module {
             val getGateway: GetKnotSearchHistoryGateway = get()
             val addGateway: AddKnotSearchHistoryGateway = get()
             KnotSearchFragmentViewModel(
-                savedHeaderList = knotList.toList(),
-                knotToJson = knotToJson,
-                jsonToKnot = jsonToKnot,
-                getGateway = getGateway,
-                addGateway = addGateway,
+                knotList = knotList.toList(),
+                knotToJsonStorageKnot = knotToJson,
+                jsonStorageKnotToKnot = jsonToKnot,
+                getKnotSearchHistoryGateway = getGateway,
+                addKnotSearchHistoryGateway = addGateway,
             )
         }
     }

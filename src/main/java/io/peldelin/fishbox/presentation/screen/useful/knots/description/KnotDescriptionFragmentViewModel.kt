@@ -99,7 +99,7 @@ class KnotDescriptionFragmentViewModel(
         val viewPagerIndex = state.viewPagerPosition
         produceState(
             when {
-                viewPagerIndex == VIDEO_VIEW_PAGER_POSITION -> {
+                viewPagerIndex == 0 -> {
                     // Example with contentSize 5: page 0 gives 3, page 1 gives 4, and any other
                     // page with newPosition 4 gives 2. Values below 2 for contentSize or
                     // newPosition give a negative result.

@@ -9,9 +9,13 @@ import androidx.test.core.app.ActivityScenario
 import com.google.firebase.FirebaseApp
 import fishbox.replacementserver.ReplacementServer
 import io.peldelin.fishbox.presentation.main.MainActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
+import org.koin.core.context.KoinContextHandler
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -33,7 +37,7 @@ abstract class AppTest {
         FirebaseApp.clearInstancesForTest()
     }
 
-    inline fun <reified T : Any> koin(): T = GlobalContext.get().koin.get()
+    inline fun <reified T : Any> koin(): T = KoinContextHandler.get().get()
 
     fun launchMain(): ActivityScenario<MainActivity> = ActivityScenario.launch(MainActivity::class.java)
 
@@ -49,6 +53,16 @@ abstract class AppTest {
             check(System.currentTimeMillis() < end) { "timed out waiting" }
             Thread.sleep(10)
         }
+    }
+
+    /**
+     * Runs [block] off the main thread, as the app's coroutines run, while the main looper goes on:
+     * blocking the test thread would stop the app's work that needs the main thread.
+     */
+    fun <T> await(block: suspend CoroutineScope.() -> T): T {
+        val result = CoroutineScope(Dispatchers.IO).async(block = block)
+        waitUntil { result.isCompleted }
+        return runBlocking { result.await() }
     }
 
     fun MainActivity.navController(): NavController = findNavController(R.id.nav_container)

@@ -2,6 +2,7 @@ package io.peldelin.fishbox.data
 
 import com.amplitude.api.AmplitudeClient
 import io.peldelin.fishbox.AppTest
+import io.peldelin.fishbox.analytics.AmplitudeAnalyticsEventLogger
 import io.peldelin.fishbox.analytics.Analytics
 import io.peldelin.fishbox.app.billing.Billing
 import io.peldelin.fishbox.data.database.entity.DbUserPlace
@@ -17,14 +18,11 @@ import io.peldelin.fishbox.data.json.model.JsonStorageKnot
 import io.peldelin.fishbox.data.sharedprefs.AppDataStorage
 import io.peldelin.fishbox.data.sharedprefs.BranchIsPremiumStorage
 import io.peldelin.fishbox.helpers.IsPremiumDefiner
-import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
 
 /** The app's stored data through its gateways and storages, as Koin joins them. */
 class DataTest : AppTest() {
@@ -32,7 +30,7 @@ class DataTest : AppTest() {
     private fun knot(id: String) = JsonStorageKnot(id, "Knot $id", listOf("fishing"), "", "", "", listOf())
 
     @Test
-    fun savedPlacesAreAddedListedAndDeleted() = runBlocking {
+    fun savedPlacesAreAddedListedAndDeleted() = await {
         val add: AddSavedPlacesGateway = koin()
         add.addNewPlace(DbUserPlace("a", "Home lake", 51.5, -0.1))
         add.addNewPlace(DbUserPlace("b", "River", 52.0, 0.5))
@@ -41,7 +39,7 @@ class DataTest : AppTest() {
     }
 
     @Test
-    fun searchHistoryKeepsTheNineMostRecentKnotsWithoutDuplicates() = runBlocking {
+    fun searchHistoryKeepsTheNineMostRecentKnotsWithoutDuplicates() = await {
         val add = AddKnotSearchHistoryGateway(koin())
         (1..10).forEach { add.execute(knot("$it")) }
         add.execute(knot("5"))
@@ -50,7 +48,7 @@ class DataTest : AppTest() {
     }
 
     @Test
-    fun favoriteKnotsAreAddedAndRemoved() = runBlocking {
+    fun favoriteKnotsAreAddedAndRemoved() = await {
         AddKnotToFavoritesGateway(koin()).execute(knot("1"))
         AddKnotToFavoritesGateway(koin()).execute(knot("2"))
         RemoveKnotFromFavoritesGateway(koin()).execute(knot("1"))
@@ -58,7 +56,7 @@ class DataTest : AppTest() {
     }
 
     @Test
-    fun premiumComesFromTheBranchFlagWhileTheStoreHoldsNoPurchase() = runBlocking {
+    fun premiumComesFromTheBranchFlagWhileTheStoreHoldsNoPurchase() = await {
         val definer = IsPremiumDefiner(koin(), koin<Billing>())
         assertFalse(definer.isPremium())
         koin<BranchIsPremiumStorage>().putBranchPremium()
@@ -68,17 +66,16 @@ class DataTest : AppTest() {
     @Test
     fun analyticsEventsCarryTheSessionCounter() {
         val events = mutableListOf<Pair<String, JSONObject>>()
-        loadKoinModules(module(override = true) {
-            single<AmplitudeClient> {
-                object : AmplitudeClient() {
-                    override fun logEvent(eventType: String, eventProperties: JSONObject) {
-                        events += eventType to eventProperties
-                    }
-                }
+        val amplitude = object : AmplitudeClient() {
+            override fun logEvent(eventType: String, eventProperties: JSONObject) {
+                events += eventType to eventProperties
             }
-        })
-        runBlocking { koin<AppDataStorage>().setSessionCounter(2) }
-        runBlocking { koin<Analytics>().myLocationTapped().join() }
+        }
+        val analytics = Analytics(AmplitudeAnalyticsEventLogger(amplitude), koin(), koin(), koin(), koin())
+        await {
+            koin<AppDataStorage>().setSessionCounter(2)
+            analytics.myLocationTapped().join()
+        }
         assertEquals("my location tapped" to 3, events.single().let { it.first to it.second.getInt("session") })
     }
 }

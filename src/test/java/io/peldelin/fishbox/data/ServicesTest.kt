@@ -12,7 +12,6 @@ import io.peldelin.fishbox.data.gateway.forecast.GetForecastByCoordinatesGateway
 import io.peldelin.fishbox.data.gateway.secretspots.GetSecretSpotsGateway
 import io.peldelin.fishbox.data.gateway.waterways.GetNearestWaterwaysGateway
 import io.peldelin.fishbox.data.gateway.waterways.GetSearchWaterwaysByNameGateway
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,7 +20,7 @@ import org.junit.Test
 class ServicesTest : AppTest() {
 
     @Test
-    fun forecastForAPlaceHasSevenDaysOfHoursAndIsCached() = runBlocking {
+    fun forecastForAPlaceHasSevenDaysOfHoursAndIsCached() = await {
         val forecast = koin<GetForecastByCoordinatesGateway>().get(51.5, -0.12)
         assertEquals(7, forecast.daysForecasts.size)
         assertTrue(forecast.daysForecasts.all { it.hourForecasts.size == 24 && it.sunrise < it.sunset })
@@ -31,7 +30,7 @@ class ServicesTest : AppTest() {
     }
 
     @Test
-    fun waterwaysAreFoundNearbyByDistanceAndByName() = runBlocking {
+    fun waterwaysAreFoundNearbyByDistanceAndByName() = await {
         val nearby = koin<GetNearestWaterwaysGateway>().getWaterways(51.5, -0.12).waterways
         assertTrue(nearby.isNotEmpty())
         assertEquals(nearby.map { it.distance.toDouble() }.sorted(), nearby.map { it.distance.toDouble() })
@@ -41,7 +40,7 @@ class ServicesTest : AppTest() {
     }
 
     @Test
-    fun secretSpotsLieInsideTheAskedRectangle() = runBlocking {
+    fun secretSpotsLieInsideTheAskedRectangle() = await {
         val spots = koin<GetSecretSpotsGateway>().getSecretSpots(51.0, -1.0, 52.0, 1.0).waterways.secretSpots
         assertTrue(spots.isNotEmpty())
         assertTrue(spots.all { it.lat in 51.0..52.0 && it.lng in -1.0..1.0 })

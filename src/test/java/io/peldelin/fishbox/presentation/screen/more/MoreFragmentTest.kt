@@ -1,0 +1,68 @@
+package io.peldelin.fishbox.presentation.screen.more
+
+import android.content.Intent
+import android.os.Build
+import io.peldelin.fishbox.R
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+class MoreFragmentTest : MoreTabTest() {
+
+    @Test
+    fun listsItsRowsWithGetPremiumForAFreeUser() {
+        val more = openMore()
+        waitUntil { more.shown(R.id.getPremiumConstraint) }
+        assertEquals(
+            listOf(
+                "More", "Units", "How to use", "About the fishing forecast", "Rate the app",
+                "Contact us", "Privacy policy", "Terms of use", "Get premium"
+            ),
+            more.texts().take(9)
+        )
+    }
+
+    @Test
+    fun hidesGetPremiumForAPremiumUser() {
+        val more = openMore(premium = true)
+        settle()
+        assertTrue(more.shown(R.id.unitsConstraint))
+        assertFalse(more.shown(R.id.getPremiumConstraint))
+    }
+
+    @Test
+    fun getPremiumOpensThePaywall() {
+        val more = openMore()
+        waitUntil { more.shown(R.id.getPremiumConstraint) }
+        more.open(R.id.getPremiumConstraint, R.id.paywallFragment)
+    }
+
+    @Test
+    fun reviewOpensTheStorePage() {
+        openMore().tap(R.id.reviewConstraint)
+        val intent = startedIntent()
+        assertEquals(Intent.ACTION_VIEW, intent.action)
+        assertEquals("https://play.google.com/store/apps/details?id=com.example.fishbox", intent.dataString)
+    }
+
+    @Test
+    fun contactUsWritesAMailWithAppAndDeviceAndSaysSentOnReturn() {
+        installMailApp()
+        val more = openMore()
+        more.tap(R.id.contactUsConstraint)
+        val mail = startedIntent()
+        assertEquals(Intent.ACTION_SENDTO, mail.action)
+        assertArrayEquals(arrayOf("contact@mail.example"), mail.getStringArrayExtra(Intent.EXTRA_EMAIL))
+        assertEquals(
+            "Fishbox 1.0.22 Android ${Build.VERSION.RELEASE}\n${Build.BRAND} ${Build.MODEL}",
+            mail.getStringExtra(Intent.EXTRA_TEXT)
+        )
+        val sent = app.getString(R.string.more_contact_us_email_sent)
+        more.leaveAndReturn()
+        waitUntil { sent in more.texts() }
+        settle(3500)
+        assertFalse(sent in more.texts())
+    }
+}

@@ -88,7 +88,8 @@ abstract class AppTest {
 
     companion object {
         init {
-            ReplacementServer.start()
+            // Another test JVM on this machine may be serving the port already: the same server.
+            runCatching { ReplacementServer.start() }
         }
     }
 }

@@ -23,6 +23,7 @@ class AmplitudeAnalyticsEventLogger(
   }
 
   private fun Bundle.toJson() = JSONObject().apply {
-    keySet().forEach { put(it, get(it)) }
+    // Bundle members named: android-all also has a keySet() on JSONObject, which would win here.
+    this@toJson.keySet().forEach { put(it, this@toJson.get(it)) }
   }
 }

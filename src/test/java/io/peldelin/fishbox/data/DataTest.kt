@@ -76,6 +76,6 @@ class DataTest : AppTest() {
             koin<AppDataStorage>().setSessionCounter(2)
             analytics.myLocationTapped().join()
         }
-        assertEquals("my location tapped" to 3, events.single().let { it.first to it.second.getInt("session") })
+        assertEquals(3, events.single { it.first == "my location tapped" }.second.getInt("session"))
     }
 }

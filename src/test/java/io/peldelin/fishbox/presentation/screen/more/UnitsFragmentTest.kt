@@ -1,6 +1,8 @@
 package io.peldelin.fishbox.presentation.screen.more
 
 import android.widget.ImageView
+import androidx.core.os.bundleOf
+import com.google.android.gms.maps.model.LatLng
 import io.peldelin.fishbox.R
 import io.peldelin.fishbox.data.model.units.enums.HeightUnit
 import io.peldelin.fishbox.data.model.units.enums.PrecipitationUnit
@@ -9,6 +11,7 @@ import io.peldelin.fishbox.data.model.units.enums.SpeedUnit
 import io.peldelin.fishbox.data.model.units.enums.TemperatureUnit
 import io.peldelin.fishbox.data.sharedprefs.UnitsDataStorage
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
@@ -42,5 +45,21 @@ class UnitsFragmentTest : MoreTabTest() {
             more.onActivity { a -> icons = (active + inactive).map { shadowOf(a.findViewById<ImageView>(it).drawable).createdFromResId } }
             icons == active.map { R.drawable.ic_units_radio_active } + inactive.map { R.drawable.ic_units_radio_inactive }
         }
+    }
+
+    @Test
+    fun theForecastFollowsTheChosenTemperatureUnit() {
+        val more = openMore()
+        more.open(R.id.unitsConstraint, R.id.unitsFragment)
+        more.tap(R.id.cConstraint)
+        settle(500)
+        more.open(R.id.map_nav, R.id.mapFragment)
+        more.onActivity {
+            it.navController().navigate(R.id.forecastContainerFragment, bundleOf(
+                "latlng" to LatLng(46.8, -92.1), "waterwayType" to "place", "navigationFrom" to "search"
+            ))
+        }
+        waitUntil { more.texts().any { it.endsWith("°C") } }
+        assertFalse(more.texts().any { it.endsWith("°F") })
     }
 }

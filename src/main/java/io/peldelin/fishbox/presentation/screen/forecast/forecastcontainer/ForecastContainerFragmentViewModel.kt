@@ -70,12 +70,6 @@ class ForecastContainerFragmentViewModel(
 
     fun load() {
         viewModelScope.launch(Dispatchers.IO) {
-            // Reads isPremium as it stands when this coroutine runs; processBillingState sets it
-            // from a separate coroutine started earlier in init.
-            if (!state.isPremium) {
-                produceEvent(Event.MaybeShowPaywall)
-            }
-
             // Checked before showError is cleared, so a retry after a failed load shows no "place
             // saved" snackbar.
             if (openedFromAddNewPlace && !state.showError) {
@@ -136,6 +130,8 @@ class ForecastContainerFragmentViewModel(
             }
             forecastBillingHandler.subscriptionChanged(isPremium)
             produceState(state.copy(isPremium = isPremium))
+            // Asked once the premium check has ended, not while it is still running.
+            if (!isPremium) produceEvent(Event.MaybeShowPaywall)
         }
     }
 

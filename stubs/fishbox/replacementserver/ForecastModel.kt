@@ -153,20 +153,20 @@ internal class ForecastModel(private val lat: Double, private val lon: Double, n
         val moon = (1 + cos(4 * PI * phase)) / 2
         val tide = abs(tideRate(t)) / maxRate
         val dp = h.pressure - pressure(t - 10800)
-        var s = 38 + 22 * major + 12 * minor + 10 * twilight + 8 * moon + 6 * tide
+        var s = 40 + 22 * major + 12 * minor + 10 * twilight + 8 * moon + 6 * tide
         if (major > 0.3) pos += "Major solunar period"
         if (minor > 0.3) pos += "Minor solunar period"
         if (twilight > 0.3) pos += if (abs(t - sun[1]) < abs(t - sun[3])) "Sunrise" else "Sunset"
         if (moon > 0.75) pos += if (phase < 0.25 || phase > 0.75) "New moon" else "Full moon"
         if (moon < 0.25) neg += "Quarter moon"
         when {
-            dp < -2 -> { s -= 8; neg += "Rapidly falling pressure" }
-            dp < -0.3 -> { s += 6; pos += "Slowly falling pressure" }
-            dp <= 1.5 -> { s += 3; pos += "Stable pressure" }
-            else -> { s -= 6; neg += "Rapidly rising pressure" }
+            dp < -2 -> { s -= 12; neg += "Rapidly falling pressure" }
+            dp < -0.3 -> { s += 12; pos += "Slowly falling pressure" }
+            dp <= 1.5 -> { s += 5; pos += "Stable pressure" }
+            else -> { s -= 10; neg += "Rapidly rising pressure" }
         }
         if (h.wind > 9) { s -= 4 + 3 * (h.wind - 9); neg += "Strong wind" }
-        else if (h.wind >= 1.5 && h.wind <= 6) { s += 5; pos += "Light wind" }
+        else if (h.wind >= 1.5 && h.wind <= 6) { s += 8; pos += "Light wind" }
         when {
             h.sky == Sky.THUNDER -> { s -= 14; neg += "Thunderstorm" }
             h.precip >= 1 -> { s -= 6; neg += "Heavy precipitation" }

@@ -254,7 +254,7 @@ class NotificationReceiver : BroadcastReceiver(), KoinComponent {
                 // This branch is reached only for codes outside 0..5 and opens MainActivity with
                 // no arguments.
                 val destinationIntent = Intent(context, MainActivity::class.java)
-                PendingIntent.getActivity(context, notificationCode, destinationIntent, 0)
+                PendingIntent.getActivity(context, notificationCode, destinationIntent, PendingIntent.FLAG_IMMUTABLE)
             }
         }
     }

@@ -27,7 +27,7 @@ class ContractInfoFragment :
      * Lazy, so the navigation arguments are only read on first use, when the fragment already has
      * its arguments.
      */
-    private val typeToShow: ContractInfoType by lazy(args::contentToShow)
+    private val typeToShow: ContractInfoType by lazy { args.contentToShow }
     private val factoryPrivacyPolicy: PrivacyPolicyDataFactory by inject()
     private val factoryTermsOfUse: TermsOfUseDataFactory by inject()
     private val converter: ContractDataToSpannableConverter by inject()

@@ -1,4 +1,4 @@
-package io.peldelin.fishbox.useful
+package io.peldelin.fishbox.presentation.screen.useful
 
 import android.view.View
 import android.view.ViewGroup

@@ -7,11 +7,8 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.material.appbar.MaterialToolbar
 import io.peldelin.fishbox.R
-import io.peldelin.fishbox.presentation.main.MainActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowPopupMenu
 
 class KnotDescriptionTest : UsefulAppTest() {

@@ -3,6 +3,7 @@ package io.peldelin.fishbox.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -20,6 +21,9 @@ public abstract class FragmentFishingForecastBitesBinding extends ViewDataBindin
   public final View background;
 
   @NonNull
+  public final LinearLayout bitesText;
+
+  @NonNull
   public final View colorLabel;
 
   @NonNull
@@ -33,12 +37,14 @@ public abstract class FragmentFishingForecastBitesBinding extends ViewDataBindin
 
   protected FragmentFishingForecastBitesBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View background,
+      LinearLayout bitesText,
       View colorLabel,
       TextView quote,
       TextView scoreValue,
       TextView summary) {
     super(_bindingComponent, _root, _localFieldCount);
     this.background = background;
+    this.bitesText = bitesText;
     this.colorLabel = colorLabel;
     this.quote = quote;
     this.scoreValue = scoreValue;

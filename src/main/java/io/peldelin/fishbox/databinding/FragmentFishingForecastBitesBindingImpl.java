@@ -23,25 +23,27 @@ public class FragmentFishingForecastBitesBindingImpl extends FragmentFishingFore
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.background, 1);
         sViewsWithIds.put(R.id.colorLabel, 2);
-        sViewsWithIds.put(R.id.scoreValue, 3);
-        sViewsWithIds.put(R.id.summary, 4);
-        sViewsWithIds.put(R.id.quote, 5);
+        sViewsWithIds.put(R.id.bitesText, 3);
+        sViewsWithIds.put(R.id.scoreValue, 4);
+        sViewsWithIds.put(R.id.summary, 5);
+        sViewsWithIds.put(R.id.quote, 6);
     }
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public FragmentFishingForecastBitesBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private FragmentFishingForecastBitesBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[1]
+            , (android.widget.LinearLayout) bindings[3]
             , (android.view.View) bindings[2]
-            , (android.widget.TextView) bindings[5]
-            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -30,6 +30,7 @@ abstract class UsefulAppTest : AppTest() {
     fun openKnots() {
         openUseful()
         click(R.id.knotsCard)
+        scenario.waitForDestination(R.id.knotCategoriesFragment)
         waitUntil { titles(R.id.categoryRecycler).isNotEmpty() }
     }
 
@@ -37,6 +38,7 @@ abstract class UsefulAppTest : AppTest() {
     fun openKnot(category: String, knot: String) {
         openKnots()
         clickRow(R.id.categoryRecycler, category)
+        scenario.waitForDestination(R.id.knotCategoryContentFragment)
         waitUntil { titles(R.id.contentRecycler).isNotEmpty() }
         clickRow(R.id.contentRecycler, knot)
         scenario.waitForDestination(R.id.knotDescriptionFragment)
@@ -50,9 +52,9 @@ abstract class UsefulAppTest : AppTest() {
 
     fun click(id: Int) = scenario.onActivity { it.findViewById<View>(id).performClick() }
 
-    /** The card titles of the list [recyclerId], top down. */
+    /** The card titles of the list [recyclerId], top down; none while the screen is not yet shown. */
     fun titles(recyclerId: Int): List<String> =
-        view<ViewGroup>(recyclerId).children.map { it.findViewById<TextView>(R.id.cardTitle).text.toString() }.toList()
+        runCatching { view<ViewGroup>(recyclerId) }.getOrNull()?.children.orEmpty().map { it.findViewById<TextView>(R.id.cardTitle).text.toString() }.toList()
 
     fun clickRow(recyclerId: Int, title: String) {
         view<ViewGroup>(recyclerId).children.first { it.findViewById<TextView>(R.id.cardTitle).text == title }.performClick()

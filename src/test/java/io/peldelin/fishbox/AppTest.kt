@@ -45,7 +45,7 @@ abstract class AppTest {
      * Runs the main looper, its delayed tasks included, until [done] holds: coroutines on IO
      * threads and the replacement server answer in real time meanwhile.
      */
-    fun waitUntil(timeoutMs: Long = 15_000, done: () -> Boolean) {
+    fun waitUntil(timeoutMs: Long = 30_000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))

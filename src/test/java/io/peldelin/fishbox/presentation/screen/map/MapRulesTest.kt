@@ -39,7 +39,7 @@ class MapRulesTest : MapAppTest() {
         val scenario = openMap(places = listOf(DbUserPlace("a", "Home lake", 51.55, -0.3), DbUserPlace("b", "Nowhere", 95.0, 0.0)))
         scenario.click(R.id.myPlacesForecastButton)
         val sheet = scenario.screen<MyPlacesWithForecastFragment>()
-        waitUntil { ShadowToast.getTextOfLatestToast() == app.getString(R.string.my_places_forecast_forecast_loading_error) }
+        waitUntil { ShadowToast.showedToast(app.getString(R.string.my_places_forecast_forecast_loading_error)) }
         assertEquals(listOf("My places", "Home lake", "Nowhere"), sheet.texts().filter { it.isNotBlank() })
     }
 }

@@ -294,7 +294,8 @@ class ForecastFragment :
 
 
     private fun createTidesFragmentByCondition(isTidesVisible: Boolean?) {
-        if (isTidesVisible == true) {
+        // Added once: a later render keeps the card, its highlights and its chart.
+        if (isTidesVisible == true && childFragmentManager.findFragmentById(R.id.containerFragmentTides) == null) {
             val forecastTidesFragment =
                 ForecastTidesFragment.newInstance(dayIndex!!)
             childFragmentManager.beginTransaction()
@@ -308,7 +309,7 @@ class ForecastFragment :
     }
 
     private fun createWavesFragmentByCondition(isWavesVisible: Boolean?) {
-        if (isWavesVisible == true) {
+        if (isWavesVisible == true && childFragmentManager.findFragmentById(R.id.containerFragmentWaves) == null) {
             val forecastWaveFragment =
                 ForecastWaveFragment.newInstance(dayIndex!!)
             childFragmentManager.beginTransaction()

@@ -1,5 +1,6 @@
 package io.peldelin.fishbox
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -31,15 +32,22 @@ import java.time.Duration
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 abstract class AppTest {
 
+    private val scenarios = mutableListOf<ActivityScenario<MainActivity>>()
+
+    /** Closes the test's activities first, so their view models' work ends before the next test. */
     @After
     fun stopApp() {
+        scenarios.forEach { runCatching { it.close() } }
         stopKoin()
         FirebaseApp.clearInstancesForTest()
     }
 
     inline fun <reified T : Any> koin(): T = KoinContextHandler.get().get()
 
-    fun launchMain(): ActivityScenario<MainActivity> = ActivityScenario.launch(MainActivity::class.java)
+    /** Starts MainActivity as the launcher does, or with [intent] as a push does. */
+    fun launchMain(intent: Intent? = null): ActivityScenario<MainActivity> =
+        (if (intent == null) ActivityScenario.launch(MainActivity::class.java) else ActivityScenario.launch<MainActivity>(intent))
+            .also { scenarios += it }
 
     /**
      * Runs the main looper, its delayed tasks included, until [done] holds: coroutines on IO

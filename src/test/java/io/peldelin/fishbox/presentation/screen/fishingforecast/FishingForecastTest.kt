@@ -30,7 +30,7 @@ class FishingForecastTest : AppTest() {
     fun openFromMap(premium: Boolean): ActivityScenario<MainActivity> {
         if (premium) await { koin<BranchIsPremiumStorage>().putBranchPremium() }
         val data = FishingForecastStartFragmentData(PLACE, "waterway", "Saltsjön", DayPeriodFishingForecast.CURRENT, OpenedFrom.MAP)
-        return ActivityScenario.launch(pushIntent(R.id.fishingForecastFragment, bundleOf("startData" to data)))
+        return launchMain(pushIntent(R.id.fishingForecastFragment, bundleOf("startData" to data)))
     }
 
     fun ActivityScenario<MainActivity>.sheetFragment(): FishingForecastFragment? {

@@ -67,7 +67,7 @@ class ForecastCardsTest : AppTest() {
                 )
             )
             .createTaskStackBuilder().intents.last()
-        scenario = ActivityScenario.launch(intent)
+        scenario = launchMain(intent)
         scenario.waitForDestination(R.id.forecastContainerFragment)
         waitUntil { runCatching { page(0) }.isSuccess }
     }

@@ -40,7 +40,7 @@ fun AppTest.openForecast(premium: Boolean): ActivityScenario<MainActivity> {
         "navigationFrom" to "push", "latlng" to PLACE, "waterwayName" to "Saltsjön",
         "waterwayType" to "user-place", "notificationType" to "spots_high_activity"
     )
-    return ActivityScenario.launch(pushIntent(R.id.forecastContainerFragment, args))
+    return launchMain(pushIntent(R.id.forecastContainerFragment, args))
 }
 
 val PLACE = LatLng(59.33, 18.07)

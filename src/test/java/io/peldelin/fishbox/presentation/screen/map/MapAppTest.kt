@@ -45,12 +45,7 @@ abstract class MapAppTest : AppTest() {
             if (premium) koin<BranchIsPremiumStorage>().putBranchPremium()
             places.forEach { koin<AddSavedPlacesGateway>().addNewPlace(it) }
         }
-        // The map is used once the device location is on it: its first fix moves the camera.
-        return launchMain().also { scenario ->
-            scenario.waitForDestination(R.id.mapFragment)
-            val map = scenario.googleMap()
-            waitUntil { map.markerAt(HOME) != null }
-        }
+        return launchMain().also { it.waitForDestination(R.id.mapFragment) }
     }
 
     fun ActivityScenario<MainActivity>.googleMap(mapViewId: Int = R.id.map): GoogleMap {

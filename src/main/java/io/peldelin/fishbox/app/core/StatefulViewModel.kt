@@ -1,5 +1,6 @@
 package io.peldelin.fishbox.app.core
 
+import androidx.arch.core.executor.ArchTaskExecutor
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
@@ -27,7 +28,10 @@ abstract class StatefulViewModel<State : Any, Event : Any>(
     }
 
     fun produceEvent(event: Event) {
-        eventData.postValue(event)
+        // Each event is handed to the main thread on its own, the way postValue hands values:
+        // postValue keeps only the last value posted before the main thread runs, so an event
+        // posted in the same frame as another (a tap as a load ends) was lost.
+        ArchTaskExecutor.getInstance().postToMainThread { eventData.value = event }
     }
 
     fun launch(action: suspend () -> Unit): Job = viewModelScope.launch {

@@ -1,6 +1,5 @@
 package io.peldelin.fishbox.presentation.screen.forecast
 
-import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Paint
@@ -12,10 +11,8 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
-import androidx.navigation.NavDeepLinkBuilder
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
 import com.github.mikephil.charting.charts.LineChart
 import com.google.android.gms.maps.model.LatLng
@@ -55,19 +52,12 @@ class ForecastCardsTest : AppTest() {
             koin<UnitsDataStorage>().putUnitsHeightType(HeightUnit.M)
         }
         api = await { koin<GetForecastByCoordinatesGateway>().get(LAT, LNG) }
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        val intent = NavDeepLinkBuilder(context)
-            .setGraph(R.navigation.app_nav)
-            .setDestination(R.id.forecastContainerFragment)
-            .setArguments(
-                bundleOf(
-                    "latlng" to LatLng(LAT, LNG), "waterwayName" to "Sydney Harbour",
-                    "navigationFrom" to "push", "waterwayType" to "user-place",
-                    "notificationType" to "spots_high_activity"
-                )
-            )
-            .createTaskStackBuilder().intents.last()
-        scenario = launchMain(intent)
+        val args = bundleOf(
+            "latlng" to LatLng(LAT, LNG), "waterwayName" to "Sydney Harbour",
+            "navigationFrom" to "push", "waterwayType" to "user-place",
+            "notificationType" to "spots_high_activity"
+        )
+        scenario = launchMain(pushIntent(R.id.forecastContainerFragment, args))
         scenario.waitForDestination(R.id.forecastContainerFragment)
         waitUntil { runCatching { page(0) }.isSuccess }
     }

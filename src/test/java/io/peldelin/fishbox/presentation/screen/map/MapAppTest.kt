@@ -67,12 +67,6 @@ abstract class MapAppTest : AppTest() {
         return (BitmapDescriptor::class.java.getDeclaredField("bitmap").apply { isAccessible = true }.get(icon) as Bitmap).width
     }
 
-    fun ActivityScenario<MainActivity>.destination(): Int? {
-        var id: Int? = null
-        onActivity { id = it.navController().currentDestination?.id }
-        return id
-    }
-
     /** The shown fragment of class [T] (screens and dialogs alike), once its view exists. */
     inline fun <reified T : Fragment> ActivityScenario<MainActivity>.fragment(): T {
         var fragment: T? = null

@@ -21,10 +21,9 @@ class BranchAppPurchasedListener(
     override fun onInitFinished(referringParams: JSONObject?, error: BranchError?) {
         coroutineScope.launch {
             try {
-                val isPremium = referringParams?.getString(IS_PREMIUM_PARAM_KEY) == IS_PREMIUM_PARAM_VALUE
+                val isPremium = referringParams?.optString(IS_PREMIUM_PARAM_KEY) == IS_PREMIUM_PARAM_VALUE
                 if (isPremium) branchIsPremiumStorage.putBranchPremium()
             } catch (e: Exception) {
-                // action key is not found
                 return@launch
             }
 

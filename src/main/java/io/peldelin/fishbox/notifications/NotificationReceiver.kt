@@ -262,10 +262,12 @@ class NotificationReceiver : BroadcastReceiver(), KoinComponent {
     private fun updateNotificationData(notificationCode: Int) {
         CoroutineScope(IO).launch {
             when (notificationCode) {
-                // Only codes 1 and 3 change stored state; code 2 shares the display path with 1
-                // but leaves storage untouched.
+                // Codes 1 and 2 clear the planned flag, so the next pause schedules code 1.
                 1 -> {
                     notificationDataStorage.putActivityRegionHourIsCompleted()
+                    notificationDataStorage.putActivityRegionPlanned(false)
+                }
+                2 -> {
                     notificationDataStorage.putActivityRegionPlanned(false)
                 }
                 3 -> {

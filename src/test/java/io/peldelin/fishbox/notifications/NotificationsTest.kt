@@ -34,11 +34,11 @@ class NotificationsTest : AppTest() {
         intent.getIntExtra(NotificationReceiver.NOTIFICATION_CODE, -1) to (DateTime(it.triggerAtTime) to intent)
     }
 
-    private fun pauseMainActivity(): Map<Int, Pair<DateTime, Intent>> {
+    private fun pauseMainActivity(waitFor: Int = AlarmNotificationManager.CHECK_ACTIVITY_REQUEST_CODE): Map<Int, Pair<DateTime, Intent>> {
         launchMain().use { scenario ->
             scenario.waitForDestination(R.id.onBoardingFragment)
             scenario.moveToState(Lifecycle.State.STARTED)
-            waitUntil { AlarmNotificationManager.CHECK_ACTIVITY_REQUEST_CODE in scheduled() }
+            waitUntil { waitFor in scheduled() }
         }
         return scheduled()
     }
@@ -75,6 +75,14 @@ class NotificationsTest : AppTest() {
         val timeToFind = alarms.getValue(AlarmNotificationManager.TIME_TO_FIND_REQUEST_CODE).first
         assertEquals(DateTime.now().plusDays(3).withTimeAtStartOfDay().plusHours(20), timeToFind)
         assertTrue(AlarmNotificationManager.ACTIVITY_REGION_REQUEST_CODE_FIRST_SESSION !in alarms)
+    }
+
+    @Test
+    fun afterTheFirstRegionAlarmTheNextPauseSetsTheNextDayReminder() {
+        receive(pauseMainActivity().getValue(AlarmNotificationManager.ACTIVITY_REGION_REQUEST_CODE_FIRST_SESSION).second)
+        val next = pauseMainActivity(AlarmNotificationManager.ACTIVITY_REGION_REQUEST_CODE)
+            .getValue(AlarmNotificationManager.ACTIVITY_REGION_REQUEST_CODE).first
+        assertEquals(DateTime.now().plusDays(1).withTime(19, 30, 0, 0), next)
     }
 
     @Test

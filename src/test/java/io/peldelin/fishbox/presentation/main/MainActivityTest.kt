@@ -2,6 +2,8 @@ package io.peldelin.fishbox.presentation.main
 
 import android.view.View
 import androidx.lifecycle.Lifecycle
+import com.amplitude.api.AmplitudeClient
+import com.amplitude.api.Identify
 import io.peldelin.fishbox.AppTest
 import io.peldelin.fishbox.R
 import io.peldelin.fishbox.data.sharedprefs.AppDataStorage
@@ -13,6 +15,9 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.koin.androidx.scope.lifecycleScope
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
+import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
 
 class MainActivityTest : AppTest() {
@@ -62,6 +67,20 @@ class MainActivityTest : AppTest() {
                     .onInitFinished(JSONObject("""{"action":"activate_premium","utm_source":"friend"}"""), null)
             }
             waitUntil { await { koin<BranchIsPremiumStorage>().getBranchIsPremium() } }
+        }
+    }
+
+    @Test
+    fun aReferralLinkWithoutAnActionStillSendsItsUtmValues() {
+        val sent = CopyOnWriteArrayList<String>()
+        loadKoinModules(module(override = true) {
+            single<AmplitudeClient> { object : AmplitudeClient() { override fun identify(identify: Identify) { sent += identify.userPropertiesOperations.toString() } } }
+        })
+        launchMain().use { scenario ->
+            scenario.onActivity {
+                it.lifecycleScope.get<BranchAppPurchasedListener>().onInitFinished(JSONObject("""{"utm_medium":"newsletter"}"""), null)
+            }
+            waitUntil { sent.any { "newsletter" in it } }
         }
     }
 }

@@ -82,6 +82,7 @@ class MoreFragmentViewModel(
             produceState(state.copy(isEmailSent = true))
             contactUsEmailCreator.create()
         } catch (throwable: RuntimeException) {
+            produceState(state.copy(isEmailSent = false))
             produceEvent(Event.NoAppsToSendEmail)
         }
     }

@@ -81,7 +81,6 @@ class PaywallFragment :
 
         binding.closeClickListener.setOnClickListener {
             binding.closeIconCardView.callOnClick()
-            vm.closeClicked()
         }
 
         binding.closeIconCardView.setOnClickListener {

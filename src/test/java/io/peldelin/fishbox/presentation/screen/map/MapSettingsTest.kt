@@ -33,12 +33,16 @@ class MapSettingsTest : MapAppTest() {
     }
 
     @Test
-    fun secretSpotsSwitchSendsANonPremiumUserToThePaywall() {
+    fun secretSpotsSwitchSendsANonPremiumUserToThePaywallWhoseCloseAreaReturnsToSettings() {
         val scenario = openMap()
         scenario.click(R.id.mapSettings)
         val settings = scenario.screen<MapSettingsFragment>()
         scenario.onActivity { settings.click(R.id.secretSpotsSwitchListener) }
         scenario.waitForDestination(R.id.paywallFragment)
         assertEquals(true, await { koin<MapSettingsDataStorage>().getMapSecretSpots() })
+        waitUntil { runCatching { scenario.click(R.id.closeClickListener) }.isSuccess }
+        scenario.waitForDestination(R.id.mapSettingsFragment)
+        waitUntil { true }
+        scenario.onActivity { assertEquals(R.id.mapSettingsFragment, it.navController().currentDestination?.id) }
     }
 }

@@ -8,6 +8,7 @@ import io.peldelin.fishbox.presentation.main.MainActivity
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowToast
 
@@ -56,5 +57,10 @@ class FeedbackFragmentTest : MoreTabTest() {
         waitUntil { feedback.sendEnabled() }
         feedback.tap(R.id.send_button)
         waitUntil { ShadowToast.getTextOfLatestToast() == app.getString(R.string.send_email_app_not_found) }
+        settle(500)
+        assertTrue(feedback.sendEnabled() && feedback.shown(R.id.main_layout))
+        feedback.leaveAndReturn()
+        settle(500)
+        assertFalse(feedback.shown(R.id.success_text))
     }
 }

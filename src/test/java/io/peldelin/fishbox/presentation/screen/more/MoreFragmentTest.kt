@@ -8,6 +8,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.shadows.ShadowToast
 
 class MoreFragmentTest : MoreTabTest() {
 
@@ -33,10 +34,14 @@ class MoreFragmentTest : MoreTabTest() {
     }
 
     @Test
-    fun getPremiumOpensThePaywall() {
+    fun getPremiumOpensThePaywallWhoseCloseAreaReturnsToMore() {
         val more = openMore()
         waitUntil { more.shown(R.id.getPremiumConstraint) }
         more.open(R.id.getPremiumConstraint, R.id.paywallFragment)
+        waitUntil { runCatching { more.tap(R.id.closeClickListener) }.isSuccess }
+        more.waitForDestination(R.id.moreFragment)
+        settle(500)
+        more.onActivity { assertEquals(R.id.moreFragment, it.navController().currentDestination?.id) }
     }
 
     @Test
@@ -45,6 +50,16 @@ class MoreFragmentTest : MoreTabTest() {
         val intent = startedIntent()
         assertEquals(Intent.ACTION_VIEW, intent.action)
         assertEquals("https://play.google.com/store/apps/details?id=com.example.fishbox", intent.dataString)
+    }
+
+    @Test
+    fun contactUsWithNoMailAppSaysSoAndNotSentOnReturn() {
+        val more = openMore()
+        more.tap(R.id.contactUsConstraint)
+        waitUntil { ShadowToast.getTextOfLatestToast() == app.getString(R.string.send_email_app_not_found) }
+        more.leaveAndReturn()
+        val sent = app.getString(R.string.more_contact_us_email_sent)
+        assertFalse(runCatching { waitUntil(3_000) { sent in more.texts() } }.isSuccess)
     }
 
     @Test

@@ -79,6 +79,15 @@ class KnotDescriptionTest : UsefulAppTest() {
     }
 
     @Test
+    fun afterTheScreenIsRebuiltTheFullScreenButtonStillOpensTheVideo() {
+        openKnot("Loops", "Perfection loop")
+        scenario.recreate()
+        scenario.waitForDestination(R.id.knotDescriptionFragment)
+        waitUntil { runCatching { view<PlayerView>(R.id.playerView).findViewById<View>(R.id.fullscreenOnClickListener).performClick() }.isSuccess }
+        scenario.waitForDestination(R.id.fullScreenVideoFragment)
+    }
+
+    @Test
     fun swipingAwayFromTheVideoPausesIt() {
         openKnot("Loops", "Perfection loop")
         val pager = view<ViewPager2>(R.id.viewPager)

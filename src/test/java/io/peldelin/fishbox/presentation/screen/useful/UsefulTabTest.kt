@@ -3,11 +3,17 @@ package io.peldelin.fishbox.presentation.screen.useful
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import io.peldelin.fishbox.R
+import io.peldelin.fishbox.presentation.screen.useful.stories.ApiCategoriesStoriesToCategoriesStoriesMapper.Companion.FIND_SPOT
+import io.peldelin.fishbox.presentation.screen.useful.stories.ApiCategoriesStoriesToCategoriesStoriesMapper.Companion.LURE
+import io.peldelin.fishbox.presentation.screen.useful.stories.ApiCategoriesStoriesToCategoriesStoriesMapper.Companion.SECRET_TIPS
 import io.peldelin.fishbox.presentation.screen.useful.stories.ApiCategoriesStoriesToCategoriesStoriesMapper.Companion.WEATHER
+import io.peldelin.fishbox.presentation.screen.useful.stories.ApiCategoriesStoriesToCategoriesStoriesMapper.Companion.WONDERFUL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
@@ -37,6 +43,25 @@ class UsefulTabTest : UsefulAppTest() {
         assertEquals(R.drawable.useful_weather_bordered, shadowOf(pictures.drawable).createdFromResId)
         pictures.performClick()
         waitUntil { ShadowToast.getTextOfLatestToast() == "Open Stories" }
+    }
+
+    @Test
+    fun aStoryCategoryWithoutAPictureShowsNoneInAReusedRow() {
+        openUseful()
+        val pictured = listOf(WEATHER, SECRET_TIPS, FIND_SPOT, WONDERFUL, LURE)
+        val categories = (pictured + pictured + "other").mapIndexed { i, id -> category(id, i + 1) }
+        val config = FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("stories_config" to """{"categories":[${categories.joinToString(",")}]}"""))
+        waitUntil { config.isComplete }
+        click(R.id.more_nav)
+        click(R.id.useful_nav)
+        val list = view<RecyclerView>(R.id.storiesRecyclerView)
+        waitUntil { list.childCount > 0 }
+        while (list.canScrollHorizontally(1)) {
+            scenario.onActivity { list.scrollBy(list.width / 4, 0) }
+            waitUntil { true }
+        }
+        val last = list.findViewHolderForAdapterPosition(categories.lastIndex)!!.itemView
+        assertNull(last.findViewById<ImageView>(R.id.storyImageView).drawable)
     }
 
     @Test

@@ -26,10 +26,10 @@ class FeedbackFragmentViewModel(
 
     fun sendClicked(email: String) {
         analytics.sendFeedbackInitiated()
-        // State is set before sending and is not reverted if sending fails.
-        produceState(state.copy(isButtonActive = false, isFeedbackSent = true))
         try {
             postman.sendEmail(arrayOf("feedback@app.example"), appConfig.getRateSubject(), email)
+            // Set once sending has started, so a failure leaves the form as it was.
+            produceState(state.copy(isButtonActive = false, isFeedbackSent = true))
         } catch (e: Throwable) {
             e.printStackTrace()
             produceEvent(Event.NoAppsToSendEmail)

@@ -91,7 +91,6 @@ class PaywallTrialFragment :
 
         binding.closeClickListener.setOnClickListener {
             binding.closeIconCardView.callOnClick()
-            vm.closeClicked()
         }
         binding.trialSwitch.setOnCheckedChangeListener { _, _ ->
             vm.trialSwitcherClicked()

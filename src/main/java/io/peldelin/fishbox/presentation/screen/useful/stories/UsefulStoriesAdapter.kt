@@ -21,8 +21,9 @@ class UsefulStoriesAdapter(private val onClick: (CategoriesStories) -> Unit) :
 
         fun bind(categoriesStories: CategoriesStories) {
 
-            // With a null imageResId the view keeps whatever image it already had.
+            // With a null imageResId the view shows no image, not a recycled row's.
             categoriesStories.imageResId?.let { binding.storyImageView.setImageResource(it) }
+                ?: binding.storyImageView.setImageDrawable(null)
             // Only the image reacts to taps, not the whole item view.
             binding.storyImageView.setOnClickListener {
                 onItemClick(categoriesStories)

@@ -67,14 +67,15 @@ class KnotDescriptionFragment :
                 }
 
             // After recreation the child manager already holds the restored video fragment.
-            // Reusing it keeps a single player instance instead of adding a second one.
+            // Reusing it keeps a single player instance instead of adding a second one; either
+            // way it gets this screen's callbacks.
             if (videoFragment != null) {
                 partScreenVideoFragment = videoFragment as PartScreenVideoFragment
             } else {
                 partScreenVideoFragment = PartScreenVideoFragment.newInstance(videoUri)
-                partScreenVideoFragment.fullscreenOnClicked = vm::makeVideoFullScreenClicked
-                partScreenVideoFragment.videoWasPlayed = vm::videoWasPlayed
             }
+            partScreenVideoFragment.fullscreenOnClicked = vm::makeVideoFullScreenClicked
+            partScreenVideoFragment.videoWasPlayed = vm::videoWasPlayed
 
             // The last two images are prepended as wrap-around copies for infinite paging
             fragmentList = mutableListOf()

@@ -49,9 +49,8 @@ class TableDataHelper {
 
         return when (forecastQuantity) {
             WIND_DIRECTION -> calculateAverageDirection(nightPeriodValues)
-            // Humidity is averaged and rounded before scaling, so an average of 0.48 rounds to 0.5
-            // and becomes 50.0.
-            HUMIDITY -> countHumidity(countAndRoundValue(nightPeriodValues))
+            // Humidity is averaged and scaled before rounding, so an average of 0.635 becomes 63.5.
+            HUMIDITY -> roundValues(countHumidity(nightPeriodValues.average()))
             else -> countAndRoundValue(nightPeriodValues)
         }
     }
@@ -65,7 +64,7 @@ class TableDataHelper {
 
         return when (forecastQuantity) {
             WIND_DIRECTION -> calculateAverageDirection(morningPeriodValues)
-            HUMIDITY -> countHumidity(countAndRoundValue(morningPeriodValues))
+            HUMIDITY -> roundValues(countHumidity(morningPeriodValues.average()))
             else -> countAndRoundValue(morningPeriodValues)
         }
     }
@@ -79,7 +78,7 @@ class TableDataHelper {
 
         return when (forecastQuantity) {
             WIND_DIRECTION -> calculateAverageDirection(afternoonPeriodValues)
-            HUMIDITY -> countHumidity(countAndRoundValue(afternoonPeriodValues))
+            HUMIDITY -> roundValues(countHumidity(afternoonPeriodValues.average()))
             else -> countAndRoundValue(afternoonPeriodValues)
         }
     }
@@ -93,7 +92,7 @@ class TableDataHelper {
 
         return when (forecastQuantity) {
             WIND_DIRECTION -> calculateAverageDirection(eveningPeriodValues)
-            HUMIDITY -> countHumidity(countAndRoundValue(eveningPeriodValues))
+            HUMIDITY -> roundValues(countHumidity(eveningPeriodValues.average()))
             else -> countAndRoundValue(eveningPeriodValues)
         }
     }

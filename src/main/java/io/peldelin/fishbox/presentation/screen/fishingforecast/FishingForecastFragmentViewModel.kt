@@ -97,10 +97,9 @@ class FishingForecastFragmentViewModel(
                         } else {
                             state.activeDayPeriod
                         }
-                    // Mapped from the requested period in state, not from the one resolved above,
-                    // so CURRENT always selects NIGHT_COLUMN.
+                    // Mapped from the period resolved above, so CURRENT has become a part of the day.
                     val activeTableColumn =
-                        when (state.activeDayPeriod) {
+                        when (activeDayPeriod) {
                             DayPeriodFishingForecast.NIGHT -> SelectedColumn.NIGHT_COLUMN
                             DayPeriodFishingForecast.MORNING -> SelectedColumn.MORNING_COLUMN
                             DayPeriodFishingForecast.AFTERNOON -> SelectedColumn.AFTERNOON_COLUMN

@@ -214,12 +214,7 @@ class ForecastFragment :
             createTidesFragmentByCondition(state.tidesIsVisible)
         if (state.wavesIsVisible != null)
             createWavesFragmentByCondition(state.wavesIsVisible)
-        state.column?.let {
-            columnSelected(it)
-            // The host is notified on every render that carries a column, not only when the column
-            // changes.
-            fishingForecastOpenedWith(it, dayIndex!!)
-        }
+        state.column?.let { columnSelected(it) }
         // Hide tip
         binding.tipContainer.isVisible = !state.tipIsShown
         showAnimateTip(!state.tipIsShown)
@@ -232,13 +227,12 @@ class ForecastFragment :
         binding.hourlyWeatherCardView.isVisible = state.isPremium
         binding.hourlyWeatherNotVip.isVisible = !state.isPremium
 
-        binding.waves.isVisible = state.isPremium
-        binding.wavesNotVip.isVisible = !state.isPremium
+        // A card shows only for a day that has its data, premium status choosing its form.
+        binding.waves.isVisible = state.isPremium && state.wavesIsVisible == true
+        binding.wavesNotVip.isVisible = !state.isPremium && state.wavesIsVisible == true
 
-        // This runs after the tides and waves helpers, so premium status sets the final visibility
-        // of both containers.
-        binding.tides.isVisible = state.isPremium
-        binding.tidesNotVip.isVisible = !state.isPremium
+        binding.tides.isVisible = state.isPremium && state.tidesIsVisible == true
+        binding.tidesNotVip.isVisible = !state.isPremium && state.tidesIsVisible == true
     }
 
     override fun onEvent(event: ForecastFragmentViewModel.Event) {
@@ -256,6 +250,8 @@ class ForecastFragment :
             hideAllTips()
         } else if (event is ForecastFragmentViewModel.Event.CreateDiagram) {
             createDiagramFragment(event.isClickable)
+        } else if (event is ForecastFragmentViewModel.Event.OpenFishingForecast) {
+            fishingForecastOpenedWith(event.column, dayIndex!!)
         }
     }
 
@@ -304,8 +300,6 @@ class ForecastFragment :
                     forecastTidesFragment
                 ).commit()
         }
-        // Only an explicit true shows the container; false hides it without adding a fragment.
-        binding.tides.isVisible = isTidesVisible == true
     }
 
     private fun createWavesFragmentByCondition(isWavesVisible: Boolean?) {
@@ -318,7 +312,6 @@ class ForecastFragment :
                     forecastWaveFragment
                 ).commit()
         }
-        binding.waves.isVisible = isWavesVisible == true
     }
 
     private fun createDiagramFragment(isClickable: Boolean) {

@@ -79,7 +79,9 @@ class ForecastFragmentViewModel(
     }
 
     fun columnSelected(selectedColumn: SelectedColumn) {
+        // The state keeps the column for highlighting; the sheet opens once, by the event.
         produceState(state.copy(column = selectedColumn))
+        produceEvent(Event.OpenFishingForecast(selectedColumn))
     }
 
     fun unlockFishingForecastClicked() {
@@ -181,6 +183,7 @@ class ForecastFragmentViewModel(
         object AnimateDiagrams : Event()
         object HideTipForAllDays : Event()
         data class CreateDiagram(val isClickable: Boolean) : Event()
+        data class OpenFishingForecast(val column: SelectedColumn) : Event()
     }
 
     companion object {

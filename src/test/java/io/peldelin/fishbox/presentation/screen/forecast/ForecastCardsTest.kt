@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -19,23 +20,33 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.tabs.TabLayout
 import io.peldelin.fishbox.AppTest
 import io.peldelin.fishbox.R
+import io.peldelin.fishbox.app.config.UnitsFromApiProviderImpl
+import io.peldelin.fishbox.data.api.ForecastApi
+import io.peldelin.fishbox.data.api.model.forecast.ApiDaysForecast
 import io.peldelin.fishbox.data.api.model.forecast.ApiForecast
+import io.peldelin.fishbox.data.api.model.forecast.ApiForecastResponse
+import io.peldelin.fishbox.data.api.model.forecast.ApiTideItem
 import io.peldelin.fishbox.data.gateway.forecast.GetForecastByCoordinatesGateway
 import io.peldelin.fishbox.data.model.units.enums.HeightUnit
 import io.peldelin.fishbox.data.model.units.enums.TemperatureUnit
 import io.peldelin.fishbox.data.sharedprefs.BranchIsPremiumStorage
 import io.peldelin.fishbox.data.sharedprefs.UnitsDataStorage
+import io.peldelin.fishbox.data.units.UnitsFromApiProvider
 import io.peldelin.fishbox.ext.roundToDecimals
 import io.peldelin.fishbox.presentation.main.MainActivity
 import io.peldelin.fishbox.presentation.screen.fishingforecast.FishingForecastFragment
 import io.peldelin.fishbox.presentation.screen.forecast.forecastcontainer.ForecastContainerFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
+import java.util.concurrent.CountDownLatch
 import kotlin.math.roundToInt
 
 /** The cards of a day page of the 7-day forecast, for a premium user (Branch flag), in metric units. */
@@ -45,11 +56,11 @@ class ForecastCardsTest : AppTest() {
     private lateinit var api: ApiForecast
 
     /** Opens the 7-day forecast as a push opens it (NotificationReceiver's arguments). */
-    private fun openFromPush() {
+    private fun openFromPush(height: HeightUnit = HeightUnit.M) {
         await {
             koin<BranchIsPremiumStorage>().putBranchPremium()
             koin<UnitsDataStorage>().putUnitsTemperatureType(TemperatureUnit.C)
-            koin<UnitsDataStorage>().putUnitsHeightType(HeightUnit.M)
+            koin<UnitsDataStorage>().putUnitsHeightType(height)
         }
         api = await { koin<GetForecastByCoordinatesGateway>().get(LAT, LNG) }
         val args = bundleOf(
@@ -60,6 +71,20 @@ class ForecastCardsTest : AppTest() {
         scenario = launchMain(pushIntent(R.id.forecastContainerFragment, args))
         scenario.waitForDestination(R.id.forecastContainerFragment)
         waitUntil { runCatching { page(0) }.isSuccess }
+    }
+
+    /** The app gets the server's forecast with each day changed by [change], as for a place whose data differs so. */
+    private fun serveDays(change: (ApiDaysForecast) -> ApiDaysForecast) {
+        val server = koin<ForecastApi>()
+        loadKoinModules(module(override = true) {
+            factory<ForecastApi> {
+                object : ForecastApi {
+                    override suspend fun getForecast(latitude: Double, longitude: Double, language: String) =
+                        server.getForecast(latitude, longitude, language).apiForecast
+                            .let { ApiForecastResponse(it.copy(daysForecasts = it.daysForecasts.map(change))) }
+                }
+            }
+        })
     }
 
     private fun navFragments(): List<Fragment> {
@@ -81,8 +106,8 @@ class ForecastCardsTest : AppTest() {
     private fun View.click(id: Int) = scenario.onActivity { findViewById<View>(id).performClick() }
 
     /** Brings the lower cards on screen: the page reports the scroll to its cards. */
-    private fun View.scrollDown() {
-        scenario.onActivity { findViewById<NestedScrollView>(R.id.nestedScrollView).scrollTo(0, 5000) }
+    private fun View.scrollDown(to: Int = 5000) {
+        scenario.onActivity { findViewById<NestedScrollView>(R.id.nestedScrollView).scrollTo(0, to) }
         waitUntil { true }
     }
 
@@ -105,10 +130,16 @@ class ForecastCardsTest : AppTest() {
         SimpleDateFormat(pattern, Locale.US).apply { timeZone = TimeZone.getTimeZone(api.timezone) }
             .format(Date(seconds.toLong() * 1000))
 
+    /** Seconds since midnight in the forecast's timezone, seconds left out, as the charts' x values. */
+    private fun secondsInDay(seconds: Double): Int = clock(seconds, "H").toInt() * 3600 + clock(seconds, "m").toInt() * 60
+
     private fun chart(container: Int): LineChart = page(0).card(container).findViewById(R.id.lineChart)
+
+    private fun chartOrNull(container: Int): LineChart? = page(0).card(container).findViewById(R.id.lineChart)
 
     @Test
     fun weatherCardShowsCurrentConditionsTodayAndHourlyMeansOnOtherDays() {
+        serveDays { it.copy(humidity = 0.57) }
         openFromPush()
         val today = page(0).card(R.id.weatherContainerFragment)
         val day = api.daysForecasts[0]
@@ -118,7 +149,7 @@ class ForecastCardsTest : AppTest() {
             "${day.temperatureHigh.roundToInt()}°C / ${day.temperatureLow.roundToInt()}°C",
             today.text(R.id.valueMinMax)
         )
-        assertEquals("${(day.humidity * 100).toInt()}%", today.text(R.id.valueHumidity))
+        assertEquals("${(day.humidity * 100).roundToInt()}%", today.text(R.id.valueHumidity))
         val tomorrow = api.daysForecasts[1].hourForecasts.map { it.temperature }.average().roundToInt()
         waitUntil { page(1).card(R.id.weatherContainerFragment).text(R.id.temperature).isNotEmpty() }
         assertEquals("$tomorrow°C", page(1).card(R.id.weatherContainerFragment).text(R.id.temperature))
@@ -155,6 +186,10 @@ class ForecastCardsTest : AppTest() {
         val evening = hours.subList(18, 24).map { it.temperature }.average().roundToDecimals()
         assertEquals(evening.toString(), table.text(R.id.eveningTemperature))
         assertEquals("°C", table.text(R.id.valueTitleTemperature))
+        assertEquals(
+            hours.chunked(6).map { part -> (part.map { it.humidity }.average() * 100).roundToDecimals().roundToInt().toString() },
+            listOf(R.id.nightHumidity, R.id.morningHumidity, R.id.afternoonHumidity, R.id.eveningHumidity).map { table.text(it) }
+        )
         table.click(R.id.tableOpenClosed)
         waitUntil { !table.findViewById<View>(R.id.valuesConstraint).isShown }
     }
@@ -231,6 +266,110 @@ class ForecastCardsTest : AppTest() {
         // The state right now is told for today only.
         assertTrue(tides.text(R.id.rightNowValue).endsWith(" m"))
         assertEquals("No data", page(1).card(R.id.containerFragmentTides).text(R.id.rightNowValue))
+    }
+
+    @Test
+    fun tidesCardIsLeftOutForAPlaceWithoutTides() {
+        serveDays { it.copy(tides = null) }
+        openFromPush()
+        waitUntil { page(0).card(R.id.waves).isShown }
+        assertFalse(page(0).card(R.id.tides).isShown || page(0).card(R.id.tidesNotVip).isShown)
+    }
+
+    @Test
+    fun tidesChartAxisRisesAboveTheHighestTide() {
+        // Heights of 0.96 to 1.75 m, as at a place of small tides.
+        serveDays { day ->
+            val tides = day.tides!!
+            fun fit(items: List<ApiTideItem>) = items.map { it.copy(height = 0.96 + 0.79 * it.height / tides.max) }
+            day.copy(tides = tides.copy(times = fit(tides.times), high = fit(tides.high), low = fit(tides.low)))
+        }
+        openFromPush()
+        waitUntil { chartOrNull(R.id.containerFragmentTides)?.data != null }
+        val tides = api.daysForecasts[0].tides!!
+        val highest = (tides.times + tides.high + tides.low).maxOf { it.height }
+        assertEquals(highest.toInt() + 1f, chart(R.id.containerFragmentTides).axisLeft.axisMaximum)
+    }
+
+    /** The tidal current at [millis] from the server's tide heights in metres, as the tides panel shows it. */
+    private fun tidalCurrent(millis: Long): String {
+        val now = secondsInDay(millis / 1000.0)
+        val times = api.daysForecasts[0].tides!!.times.map { secondsInDay(it.time) to it.height }
+        val current = times.last { it.first <= now }
+        val next = times.firstOrNull { it.first > now } ?: times.last { it.first < now }
+        return "${((next.second - current.second) / (next.first - now) * 360_000).roundToDecimals()} cm/h"
+    }
+
+    @Test
+    fun tidalCurrentIsWorkedOutInMetresWhenHeightsAreInFeet() {
+        val before = System.currentTimeMillis()
+        openFromPush(HeightUnit.FT)
+        val tides = page(0).card(R.id.containerFragmentTides)
+        waitUntil { tides.findViewById<TextView?>(R.id.tidaCurrentlValue)?.text?.endsWith("cm/h") == true }
+        assertTrue(tides.text(R.id.rightNowValue).endsWith(" ft"))
+        val shown = tides.text(R.id.tidaCurrentlValue)
+        assertTrue(shown, shown in listOf(before, System.currentTimeMillis()).map(::tidalCurrent))
+    }
+
+    @Test
+    fun tableScoreIsColouredAsTheShownPercentage() {
+        // 70.6 is shown as 71%, and from 71% on the colour is green.
+        serveDays { it.copy(score = it.score.copy(morning = it.score.morning.copy(score = 70.6))) }
+        openFromPush()
+        val diagram = page(0).card(R.id.containerFragmentDiagram)
+        waitUntil { diagram.findViewById<View?>(R.id.morningColumn)?.isShown == true }
+        diagram.click(R.id.morningColumn)
+        scenario.waitForDestination(R.id.fishingForecastFragment)
+        val sheet = navFragments().filterIsInstance<FishingForecastFragment>().single()
+        val score = { sheet.childFragmentManager.findFragmentById(R.id.fragmentForecastTable)?.view?.findViewById<View>(R.id.morningScoreSelected) }
+        waitUntil { score()?.background != null }
+        assertEquals("71%", (score()!!.parent as View).text(R.id.morningScoreTitle))
+        assertEquals(
+            ContextCompat.getColor(score()!!.context, R.color.signsExcellentDark),
+            (score()!!.background as GradientDrawable).color!!.defaultColor
+        )
+    }
+
+    @Test
+    fun wavesPointNowOnTheHourIsThatHoursHeight() {
+        // The server's hours are moved onto this minute, so the point now falls on one of them.
+        val minute = System.currentTimeMillis() / 60_000 % 60 * 60.0
+        serveDays { day -> day.copy(hourForecasts = day.hourForecasts.map { it.copy(time = it.time + minute) }) }
+        openFromPush()
+        waitUntil { chartOrNull(R.id.containerFragmentWaves)?.data?.dataSets?.getOrNull(1)?.values?.isNotEmpty() == true }
+        val now = chart(R.id.containerFragmentWaves).data.dataSets[1].values.single()
+        val hours = api.daysForecasts[0].hourForecasts
+        val xs = hours.map { secondsInDay(it.time).toFloat() } + 86_400f
+        val ys = hours.map { it.waveHeight.toFloat() } + hours.last().waveHeight.toFloat()
+        val i = xs.indexOfLast { it <= now.x }
+        assertEquals(ys[i] + (now.x - xs[i]) * (ys[i + 1] - ys[i]) / (xs[i + 1] - xs[i]), now.y, 1e-4f)
+    }
+
+    @Test
+    fun scrollingADayPageBeforeItsHourlyDataHasLoadedScrollsTheStripOnceItHas() {
+        // The forecast's units are held back, so the day pages wait for their data.
+        val loaded = CountDownLatch(1)
+        val units = UnitsFromApiProviderImpl()
+        loadKoinModules(module(override = true) {
+            factory<UnitsFromApiProvider> {
+                object : UnitsFromApiProvider by units {
+                    override fun getDefaultTempUnit() = units.getDefaultTempUnit().also { loaded.await() }
+                }
+            }
+        })
+        try {
+            openFromPush()
+            page(0).scrollDown()
+            assertTrue(page(0).findViewById<NestedScrollView>(R.id.nestedScrollView).scrollY > 0)
+        } finally {
+            loaded.countDown()
+        }
+        val list = page(0).card(R.id.containerFragmentHourlyWeather).findViewById<RecyclerView>(R.id.hourlyWeatherRecyclerView)
+        waitUntil { list.adapter?.itemCount == 24 }
+        page(0).scrollDown(0)
+        page(0).scrollDown()
+        val hour = clock(System.currentTimeMillis() / 1000.0, "H").toInt()
+        waitUntil { list.findViewHolderForAdapterPosition(hour)?.itemView?.findViewById<View>(R.id.hourPoint)?.isShown == true }
     }
 
     private companion object {

@@ -209,35 +209,35 @@ class ForecastTableFragment :
         // The !! calls rely on onViewCreated having copied every column score from the model
         // whenever the model is present.
         if (forecastTableModel != null) {
-            // The colour band uses the truncated score, while the title uses the rounded one. For
-            // example, 70.9 is coloured as 70 (yellow) but shown as "71%".
+            // The colour band uses the same rounded score as the title: 70.6 is shown as "71%" and
+            // coloured as 71 (green).
             selectColumnThemeByCondition(
                 state.selectedColumn == SelectedColumn.NIGHT_COLUMN,
                 binding.nightSelected,
                 binding.nightScoreSelected,
                 binding.nightScoreTitle,
-                nightScore!!.toInt()
+                nightScore!!.roundToInt()
             )
             selectColumnThemeByCondition(
                 state.selectedColumn == SelectedColumn.MORNING_COLUMN,
                 binding.morningSelected,
                 binding.morningScoreSelected,
                 binding.morningScoreTitle,
-                morningScore!!.toInt()
+                morningScore!!.roundToInt()
             )
             selectColumnThemeByCondition(
                 state.selectedColumn == SelectedColumn.AFTERNOON_COLUMN,
                 binding.afternoonSelected,
                 binding.afternoonScoreSelected,
                 binding.afternoonScoreTitle,
-                afternoonScore!!.toInt()
+                afternoonScore!!.roundToInt()
             )
             selectColumnThemeByCondition(
                 state.selectedColumn == SelectedColumn.EVENING_COLUMN,
                 binding.eveningSelected,
                 binding.eveningScoreSelected,
                 binding.eveningScoreTitle,
-                eveningScore!!.toInt()
+                eveningScore!!.roundToInt()
             )
         } else {
             // Without data, no column can be highlighted.

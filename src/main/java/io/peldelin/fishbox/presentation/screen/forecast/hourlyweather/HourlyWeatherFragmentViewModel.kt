@@ -73,9 +73,9 @@ class HourlyWeatherFragmentViewModel(
     }
 
     fun hourlyWeatherIsOnScreen() {
-        if (!state.scrolledToTime) {
+        // Skipped until load has finished, as the moon animation is; a later scroll sends it.
+        if (!state.scrolledToTime && state.hourlyWeatherForDay != null) {
             // The flag is set before the event so ScrollToTime is sent at most once per ViewModel.
-            // This needs hourlyWeatherForDay loaded first, or the !! throws.
             produceState(state.copy(scrolledToTime = true))
             produceEvent(
                 Event.ScrollToTime(

@@ -12,6 +12,7 @@ import io.peldelin.fishbox.presentation.screen.forecast.forecastcontainer.getWea
 import org.koin.androidx.scope.lifecycleScope
 import org.koin.androidx.viewmodel.scope.getViewModel
 import org.koin.core.parameter.parametersOf
+import kotlin.math.roundToInt
 
 class WeatherForecastFragment : StatefulFragment<WeatherForecastFragmentViewModel.State,
 WeatherForecastFragmentViewModel.Event,
@@ -74,10 +75,10 @@ FragmentForecastWeatherForecastBinding>(R.layout.fragment_forecast_weather_forec
 
             binding.valueWind.text = speedFormatter.format(state.weatherModel.windSpeed, 0)
 
-            // toInt truncates rather than rounds, so 64.9 is shown as "64".
+            // Rounded, so 0.57 (56.99… after scaling) is shown as "57", as in the hourly strip.
             binding.valueHumidity.text = requireContext().getString(
                 R.string.unit_value_humidity_percent,
-                state.weatherModel.humidity.toInt().toString()
+                state.weatherModel.humidity.roundToInt().toString()
             )
 
             binding.valuePressure.text = pressureFormatter.format(state.weatherModel.pressure, 0)

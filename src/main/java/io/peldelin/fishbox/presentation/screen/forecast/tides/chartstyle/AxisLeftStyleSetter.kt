@@ -8,8 +8,6 @@ import com.github.mikephil.charting.data.Entry
 
 import io.peldelin.fishbox.R
 
-import kotlin.math.roundToInt
-
 class AxisLeftStyleSetter(
     val context: Context
 ) {
@@ -24,14 +22,8 @@ class AxisLeftStyleSetter(
         )
 
         val minY = entries.minOf { it.y }
-        // If the rounded minimum equals the truncated maximum, maxY falls back to 0. For example,
-        // min 0.2 and max 0.8 give 0 and 0, so the axis top is 1.
-        val maxY = if (entries.minOf { it.y }.roundToInt() != entries.maxOf { it.y }
-                .toInt()) {
-            entries.maxOf { it.y }
-        } else {
-            MAX_VAL_EMPTY_CHART
-        }
+        // The top follows the highest entry; the all-zero empty chart keeps its top of 1.
+        val maxY = entries.maxOf { it.y }
 
         leftAxis.axisMinimum = if (minY < 0) minY else 0f
         // Truncates, then adds one; for example, 3.7 gives 4.
@@ -45,6 +37,5 @@ class AxisLeftStyleSetter(
 
     companion object {
         const val LABEL_COUNT = 3
-        const val MAX_VAL_EMPTY_CHART = 0f
     }
 }

@@ -38,11 +38,11 @@ class TidesForecastStaticInfoCreator(
         // throws.
         val nearestTideValue = (nearestFutureTideValue ?: nearestPastTideValue)!!
 
-        // Rate of change between now and the nearest point, scaled by 3600 seconds times 100 per
-        // hour: 0.3 over 1800 seconds gives 60. Neither neighbour can share now's time, so the
-        // divisor is never zero. The result is positive when the height is rising, whether that
-        // point lies ahead or behind.
-        val tidalCurrent = (nearestTideValue.height.value - valueNow.height.value) /
+        // Rate of change between now and the nearest point, in metres whatever the shown unit,
+        // scaled by 3600 seconds times 100 per hour: 0.3 m over 1800 seconds gives 60. Neither
+        // neighbour can share now's time, so the divisor is never zero. The result is positive
+        // when the height is rising, whether that point lies ahead or behind.
+        val tidalCurrent = valueNow.height.unit.toMeters(nearestTideValue.height.value - valueNow.height.value) /
                 (nearestTideValue.time - valueNow.time) * K_TO_SM_IN_HOUR
 
         // Equal heights fall through to FALLING.

@@ -25,13 +25,13 @@ class WaveCurrentEntryCreator {
             ForecastWaveContentType.SWELL -> calculateHeightCurrent(swellEntries, currentTime)
             ForecastWaveContentType.WIND_WAVE -> calculateHeightCurrent(windWaveEntries, currentTime)
         }
-        // Returns no entry when nothing lies within an hour of the current time.
+        // Returns no entry when nothing lies less than an hour from the current time.
         return if (value != null) Entry(currentTime, value) else null
     }
 
     private fun calculateHeightCurrent(waveEntries: List<Entry>, currentTime: Float): Float? {
-        // Entries within one hour of the current time
-        val targetFilterEntries = waveEntries.filter { abs(it.x - currentTime) <= 3600f }
+        // Entries less than an hour from the current time: on the hour, only that hour's entry
+        val targetFilterEntries = waveEntries.filter { abs(it.x - currentTime) < 3600f }
         return when {
             // With exactly two nearby entries in ascending x order, the height is interpolated
             // linearly between them. For example, at 52200 between (50400, 1.0) and (54000, 2.0)

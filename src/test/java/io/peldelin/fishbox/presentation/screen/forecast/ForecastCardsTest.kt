@@ -332,9 +332,10 @@ class ForecastCardsTest : AppTest() {
 
     @Test
     fun wavesPointNowOnTheHourIsThatHoursHeight() {
-        // The server's hours are moved onto this minute, so the point now falls on one of them.
+        // The server's hours are moved onto this minute, so the point now falls on one of them,
+        // and each hour's height differs from the one before.
         val minute = System.currentTimeMillis() / 60_000 % 60 * 60.0
-        serveDays { day -> day.copy(hourForecasts = day.hourForecasts.map { it.copy(time = it.time + minute) }) }
+        serveDays { day -> day.copy(hourForecasts = day.hourForecasts.mapIndexed { i, it -> it.copy(time = it.time + minute, waveHeight = 0.5 + i * 0.1) }) }
         openFromPush()
         waitUntil { chartOrNull(R.id.containerFragmentWaves)?.data?.dataSets?.getOrNull(1)?.values?.isNotEmpty() == true }
         val now = chart(R.id.containerFragmentWaves).data.dataSets[1].values.single()

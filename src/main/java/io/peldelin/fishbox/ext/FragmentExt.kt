@@ -15,14 +15,13 @@ fun Fragment.doWhenAdded(action: () -> Unit) {
 }
 
 /**
- * Navigates and calls onResult once the destination reports setResultOk. The request key rides
+ * Navigates and calls onResult whenever the destination reports setResultOk. The request key rides
  * along in the destination's arguments, so a result reaches this caller whatever the back stack
  * looks like when it is set; it is delivered once this fragment is started.
  */
 fun Fragment.navigateWithResult(directions: NavDirections, onResult: (Bundle) -> Unit = {}) {
     val requestKey = "$RESULT_REQUEST_KEY:${javaClass.name}@${System.identityHashCode(this)}"
-    parentFragmentManager.setFragmentResultListener(requestKey, this) { key, result ->
-        parentFragmentManager.clearFragmentResultListener(key)
+    parentFragmentManager.setFragmentResultListener(requestKey, this) { _, result ->
         onResult(result)
     }
     val arguments = directions.arguments.apply { putString(RESULT_REQUEST_KEY, requestKey) }

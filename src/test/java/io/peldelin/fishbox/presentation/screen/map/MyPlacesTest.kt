@@ -46,7 +46,7 @@ class MyPlacesTest : MapAppTest() {
     }
 
     @Test
-    fun deleteAsksTwiceCancelKeepsThePlaceAndConfirmRemovesIt() {
+    fun deleteAsksTwiceCancelKeepsThePlaceAndEachConfirmRemovesItsPin() {
         val scenario = openMap(places = listOf(bend, lake))
         val map = scenario.googleMap()
         val sheet = scenario.openSheet()
@@ -64,6 +64,10 @@ class MyPlacesTest : MapAppTest() {
         delete(R.id.buttonConfirmDelete)
         waitUntil { sheet.texts().contains("Home lake").not() && map.markerAt(LatLng(51.55, -0.3)) == null }
         assertEquals(listOf("River bend"), await { koin<GetSavedPlacesGateway>().getAllSavedPlaces() }.map { it.name })
+
+        // A second place deleted in the same session leaves the map too.
+        delete(R.id.buttonConfirmDelete)
+        waitUntil { map.markerAt(LatLng(51.45, -0.1)) == null }
     }
 
     @Test

@@ -21,6 +21,7 @@ import com.google.android.gms.location.LocationServices
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.tasks.CancellationTokenSource
 import com.google.android.gms.tasks.Task
@@ -359,6 +360,8 @@ class MapFragment :
         private val fusedLocationClient =
             LocationServices.getFusedLocationProviderClient(requireActivity())
 
+        private var locationMarker: Marker? = null
+
         /**
          * registerForActivityResult must run before the fragment reaches STARTED. The lazy handler
          * is first touched in onViewCreated, which keeps that order.
@@ -463,7 +466,6 @@ class MapFragment :
         private fun setLocation(location: Location, shouldMove: Boolean) {
             googleMapHolder.withGoogleMap(binding.map) { googleMap ->
                 val latLng = LatLng(location.latitude, location.longitude)
-                // Each call adds another location marker to the map.
                 val currentLocationMarker = MarkerOptions().position(latLng)
                     val options = currentLocationMarker.icon(
                         bitmapDescriptor.create(requireContext(), R.drawable.ic_my_location)
@@ -480,7 +482,9 @@ class MapFragment :
                 } else if (shouldMove) {
                     googleMap.moveCamera(update)
                 }
-                googleMap.addMarker(options)
+                // The previous fix's location marker is replaced, so one stays on the map.
+                locationMarker?.remove()
+                locationMarker = googleMap.addMarker(options)
             }
         }
     }

@@ -15,6 +15,7 @@ import io.peldelin.fishbox.data.model.MapType
 import io.peldelin.fishbox.data.sharedprefs.AnalyticsDataStorage
 import io.peldelin.fishbox.data.sharedprefs.MapSettingsDataStorage
 import io.peldelin.fishbox.helpers.IsPremiumDefiner
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -137,6 +138,7 @@ class MapFragmentViewModel(
                     )
                 )
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 e.printStackTrace()
 
                 // Publishes whatever finished before the failure. For example, if the secret spots
@@ -190,8 +192,8 @@ class MapFragmentViewModel(
             state.copy(
                 settingsWasOpened = settingsWasOpened,
                 mapType = mapType,
-                waterwaysPlaces = emptyList(),
-                secretSpotsPlaces = emptyList(),
+                waterwaysPlaces = if (shouldShowWaterways) state.waterwaysPlaces else emptyList(),
+                secretSpotsPlaces = if (shouldShowSecretSpots) state.secretSpotsPlaces else emptyList(),
                 selectedMarker = null,
                 shouldShowWaterways = shouldShowWaterways,
                 shouldShowMyPlaces = shouldShowMyPlaces,

@@ -34,12 +34,7 @@ abstract class MapAppTest : AppTest() {
 
     fun openMap(premium: Boolean = false, places: List<DbUserPlace> = emptyList()): ActivityScenario<MainActivity> {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        shadowOf(app.getSystemService(LocationManager::class.java)).setLastKnownLocation(
-            LocationManager.GPS_PROVIDER,
-            Location(LocationManager.GPS_PROVIDER).apply {
-                latitude = HOME.latitude; longitude = HOME.longitude; time = System.currentTimeMillis()
-            }
-        )
+        setDeviceLocation(HOME)
         await {
             koin<AppDataStorage>().putOnBoardingFinished(true)
             if (premium) koin<BranchIsPremiumStorage>().putBranchPremium()
@@ -47,6 +42,15 @@ abstract class MapAppTest : AppTest() {
         }
         return launchMain().also { it.waitForDestination(R.id.mapFragment) }
     }
+
+    /** The device's newest location fix, as the location services report it. */
+    fun setDeviceLocation(position: LatLng) =
+        shadowOf(app.getSystemService(LocationManager::class.java)).setLastKnownLocation(
+            LocationManager.GPS_PROVIDER,
+            Location(LocationManager.GPS_PROVIDER).apply {
+                latitude = position.latitude; longitude = position.longitude; time = System.currentTimeMillis()
+            }
+        )
 
     fun ActivityScenario<MainActivity>.googleMap(mapViewId: Int = R.id.map): GoogleMap {
         var map: GoogleMap? = null

@@ -7,6 +7,7 @@ import io.peldelin.fishbox.data.api.model.waterway.ApiWaterway
 import io.peldelin.fishbox.data.gateway.waterways.GetNearestWaterwaysGateway
 import io.peldelin.fishbox.data.gateway.waterways.GetSearchWaterwaysByNameGateway
 import io.peldelin.fishbox.presentation.screen.map.search.model.SearchListItem
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -74,6 +75,7 @@ class SearchFragmentViewModel(
                     )
                 )
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 processSearchError()
             }
         }

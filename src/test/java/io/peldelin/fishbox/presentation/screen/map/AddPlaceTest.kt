@@ -19,8 +19,7 @@ class AddPlaceTest : MapAppTest() {
     fun aPickedPlaceWithoutANameIsSavedUnderTheNextDefaultNameAndItsForecastLeadsBackToTheMap() {
         val scenario = openMap(places = listOf(DbUserPlace("a", "Place 1", 51.0, 0.0)))
         // The device location's first fix moves the camera: it comes before the user goes on.
-        val map = scenario.googleMap()
-        waitUntil { map.markerAt(HOME) != null }
+        scenario.locatedMap()
         scenario.click(R.id.addMapPlace)
         val screen = scenario.screen<AddNewPlaceFragment>()
         val picker = scenario.googleMap(R.id.mapView)

@@ -59,6 +59,9 @@ abstract class MapAppTest : AppTest() {
         return map!!
     }
 
+    /** The map once the device location's first fix is on it: that fix moves the camera. */
+    fun ActivityScenario<MainActivity>.locatedMap(): GoogleMap = googleMap().also { map -> waitUntil { map.markerAt(HOME) != null } }
+
     @Suppress("UNCHECKED_CAST")
     fun GoogleMap.markers(): List<Marker> =
         GoogleMap::class.java.getDeclaredField("markers").apply { isAccessible = true }.get(this) as List<Marker>

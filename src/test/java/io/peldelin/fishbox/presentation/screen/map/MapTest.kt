@@ -21,8 +21,7 @@ class MapTest : MapAppTest() {
     @Test
     fun mapShowsTheDeviceLocationAndRestoresItsCameraOnReturn() {
         val scenario = openMap()
-        val map = scenario.googleMap()
-        waitUntil { map.markerAt(HOME) != null }
+        val map = scenario.locatedMap()
         assertEquals(HOME, map.cameraPosition.target)
 
         val moved = LatLng(51.6, -0.2)
@@ -31,8 +30,7 @@ class MapTest : MapAppTest() {
         scenario.waitForDestination(R.id.mapSettingsFragment)
         scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
         scenario.waitForDestination(R.id.mapFragment)
-        val restored = scenario.googleMap()
-        waitUntil { restored.markerAt(HOME) != null }
+        val restored = scenario.locatedMap()
         assertEquals(moved, restored.cameraPosition.target)
         assertEquals(11f, restored.cameraPosition.zoom)
     }
@@ -40,8 +38,7 @@ class MapTest : MapAppTest() {
     @Test
     fun myLocationMovesTheOneLocationIconToTheDevice() {
         val scenario = openMap()
-        val map = scenario.googleMap()
-        waitUntil { map.markerAt(HOME) != null }
+        val map = scenario.locatedMap()
         val moved = LatLng(51.52, -0.1)
         setDeviceLocation(moved)
         scenario.click(R.id.mapLocation)
@@ -65,8 +62,7 @@ class MapTest : MapAppTest() {
     @Test
     fun aSecondPanWithinTheLookupDelayKeepsThePins() {
         val scenario = openMap()
-        val map = scenario.googleMap()
-        waitUntil { map.markerAt(HOME) != null }
+        val map = scenario.locatedMap()
         scenario.onActivity { map.moveCamera(CameraUpdateFactory.newLatLngZoom(HOME, 10f)) }
         waitUntil { map.markerAt(THAMES) != null && map.markerAt(QUEEN_MARY) != null }
         val pin = map.markerAt(THAMES)
@@ -94,8 +90,7 @@ class MapTest : MapAppTest() {
     @Test
     fun pinsAreDrawnAgainWhenTheAppComesBack() {
         val scenario = openMap(premium = true)
-        val map = scenario.googleMap()
-        waitUntil { map.markerAt(HOME) != null }
+        val map = scenario.locatedMap()
         scenario.onActivity { map.moveCamera(CameraUpdateFactory.newLatLngZoom(HOME, 12f)) }
         waitUntil { map.markerAt(THAMES) != null && map.markerAt(SPOT_INSIDE) != null }
 

@@ -250,7 +250,7 @@ internal object LocalConfigValues {
             
             const monthPricePromo = price("${provider.get1MonthPromoSubscription()}");
             const yearPricePromo = price("${provider.yearPromoSubscription}");
-            const yearFullPricePromo = 12 * monthPrice.value;
+            const yearFullPricePromo = 12 * monthPricePromo.value;
 
             const discount = (saleProduct, baseProduct, numberOfMonths) => {
                 const basePrice = price(baseProduct);

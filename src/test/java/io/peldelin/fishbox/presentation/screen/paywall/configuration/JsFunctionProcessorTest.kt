@@ -30,5 +30,11 @@ class JsFunctionProcessorTest : AppTest() {
         assertEquals(listOf(ids.getYearSubscription(), ids.get6MonthSubscription(), ids.get1MonthSubscription()), noTrial.products.map { it.id })
         assertEquals(listOf("12 months - $59.99", "Only $5.00/month", "$119.88"),
             noTrial.products[0].let { listOf(it.description, it.pricePerTimeunit, it.fakePrice?.formattedValue) })
+
+        // With the promo year and month listed, the year's full price is twelve promo months.
+        val promoScreens = screens.replace("\"${ids.getYearSubscription()}\"", "\"${ids.getYearPromoSubscription()}\"")
+            .replace("\"${ids.get1MonthSubscription()}\"", "\"${ids.get1MonthPromoSubscription()}\"")
+        val promo = mapper.getPaywallConfig(await { processor.getResult("new_premium", promoScreens) })
+        assertEquals(listOf("12 months - $29.99", "$59.88"), promo.products[0].let { listOf(it.description, it.fakePrice?.formattedValue) })
     }
 }

@@ -15,7 +15,7 @@ class GetKnotsInfoGateway(private val context: Context) {
      */
     suspend fun getJsonDataFromAsset(): JsonKnotInfo = suspendCoroutine { continuation ->
       val inputStream: InputStream = context.assets.open(KNOT_JSON_FILE_NAME)
-      val jsonString: String = inputStream.bufferedReader().readText()
+      val jsonString: String = inputStream.bufferedReader().use { it.readText() }
       continuation.resume(Gson().fromJson(jsonString, JsonKnotInfo::class.java))
     }
 

@@ -19,7 +19,6 @@ fun <T> Iterable<T>.penultimateOrNull(): T? {
     while (iterator.hasNext()) {
         penultimate = last
         last = iterator.next()
-        if (last == penultimate) return null
     }
     return penultimate
 }

@@ -10,7 +10,7 @@ import kotlin.math.abs
  */
 fun DisplayMetrics.getDensityQualifier(resource: Resources): String {
     val densityQualifiers = listOf<Int>(
-        DisplayMetrics.DENSITY_LOW,
+        DisplayMetrics.DENSITY_MEDIUM,
         DisplayMetrics.DENSITY_HIGH,
         DisplayMetrics.DENSITY_XHIGH,
         DisplayMetrics.DENSITY_XXHIGH,
@@ -29,7 +29,7 @@ fun DisplayMetrics.getDensityQualifier(resource: Resources): String {
         }
     }
     return when (val densityQualifier = densityQualifiers[currentDensityIndex]) {
-        DisplayMetrics.DENSITY_LOW -> "mdpi"
+        DisplayMetrics.DENSITY_MEDIUM -> "mdpi"
         DisplayMetrics.DENSITY_HIGH -> "hdpi"
         DisplayMetrics.DENSITY_XHIGH -> "xhdpi"
         DisplayMetrics.DENSITY_XXXHIGH -> "xxxhdpi"

@@ -5,6 +5,7 @@ import io.peldelin.fishbox.presentation.screen.forecast.forecastcontainer.model.
 import java.util.Calendar
 import java.util.TimeZone
 import java.util.concurrent.TimeUnit
+import kotlin.math.roundToLong
 
 class TimeCounter {
 
@@ -68,7 +69,7 @@ class TimeCounter {
         val smaller = smallerTimeHours + smallerTimeMinutesProcess
         val bigger = biggerTimeHours + biggerTimeMinutesProcess
 
-        val diffSeconds = ((ALL_HOURS - (bigger - smaller)) * SECONDS_IN_HOUR).toLong()
+        val diffSeconds = ((ALL_HOURS - (bigger - smaller)) * SECONDS_IN_HOUR).roundToLong()
 
         return convertUnixTimeStampToTimeDefault(diffSeconds)
     }

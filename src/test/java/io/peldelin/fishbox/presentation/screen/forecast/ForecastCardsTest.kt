@@ -47,6 +47,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 import java.util.concurrent.CountDownLatch
+import kotlin.math.floor
 import kotlin.math.roundToInt
 
 /** The cards of a day page of the 7-day forecast, for a premium user (Branch flag), in metric units. */
@@ -218,6 +219,12 @@ class ForecastCardsTest : AppTest() {
 
     @Test
     fun sunAndMoonShowTheDayTimesInTheForecastTimezone() {
+        // Dawn at 06:00 and dusk at 18:20 UTC: a night of 11 h 40 min, whose hours as floats come
+        // out a hair under the whole minute.
+        serveDays { day ->
+            val midnight = floor(day.dawn / 86_400) * 86_400
+            day.copy(dawn = midnight + 6 * 3600, dusk = midnight + 18 * 3600 + 20 * 60)
+        }
         openFromPush()
         page(0).scrollDown()
         val solunar = page(0).card(R.id.containerFragmentSolunar)
@@ -232,6 +239,7 @@ class ForecastCardsTest : AppTest() {
         assertTrue(!solunar.findViewById<View>(R.id.moonConstraint).isShown)
         val drawn = sun.drawnTexts()
         assertTrue(drawn.toString(), clock(day.sunrise, "h:mm a") in drawn && clock(day.sunset, "h:mm a") in drawn)
+        assertTrue(drawn.toString(), "11 h 40 min" in drawn)
     }
 
     @Test

@@ -168,7 +168,7 @@ class HourlyWeatherViewHolder(
             binding.unitsFull.animate().translationX(-binding.unitsFull.width.toFloat())
                 .setDuration(DURATION)
             binding.unitsFull.animate().alpha(0f).setDuration(DURATION)
-            binding.unitsFull.visibility = View.GONE
+                .withEndAction { binding.unitsFull.visibility = View.GONE }
         }
     }
 

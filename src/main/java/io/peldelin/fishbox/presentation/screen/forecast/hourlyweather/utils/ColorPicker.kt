@@ -22,19 +22,19 @@ fun temperatureColorString(temperature: Int): String = when (temperature) {
 }
 
 /**
- * Bands are closed, with upper bounds to two or three decimals: 0.6 gives "mm06_09", 3.59 gives
- * "mm30_35", and anything above 3.59 gives "mm36".
+ * Bands include their lower bound and stop short of the next band's start: 0.6 gives "mm06_09",
+ * 3.59 gives "mm30_35", and 3.6 or more gives "mm36".
  */
 fun precipitationColorString(precipitation: Double): String =
     when (precipitation) {
-        in 0.0..0.099 -> "mm0"
-        in 0.1..0.599 -> "mm01_05"
-        in 0.6..0.99 -> "mm06_09"
-        in 1.0..1.59 -> "mm10_15"
-        in 1.6..1.99 -> "mm16_19"
-        in 2.0..2.49 -> "mm20_24"
-        in 2.5..2.99 -> "mm25_29"
-        in 3.0..3.59 -> "mm30_35"
+        in 0.0..<0.1 -> "mm0"
+        in 0.1..<0.6 -> "mm01_05"
+        in 0.6..<1.0 -> "mm06_09"
+        in 1.0..<1.6 -> "mm10_15"
+        in 1.6..<2.0 -> "mm16_19"
+        in 2.0..<2.5 -> "mm20_24"
+        in 2.5..<3.0 -> "mm25_29"
+        in 3.0..<3.6 -> "mm30_35"
         else -> "mm36"
     }
 
@@ -57,18 +57,18 @@ fun pressureColorString(pressure: Int): String =
     }
 
 /**
- * Each band ends at .99: 2.99 gives "windSpeed0_2", 3.0 gives "windSpeed3_5", and 30.0 or more
- * gives "windSpeed30".
+ * Each band stops short of the next band's start: 2.99 gives "windSpeed0_2", 3.0 gives
+ * "windSpeed3_5", and 30.0 or more gives "windSpeed30".
  */
 fun windSpeedColorString(windSpeed: Double): String =
     when (windSpeed) {
-        in 0.0..2.99 -> "windSpeed0_2"
-        in 3.0..5.99 -> "windSpeed3_5"
-        in 6.0..8.99 -> "windSpeed6_8"
-        in 9.0..12.99 -> "windSpeed9_12"
-        in 13.0..15.99 -> "windSpeed13_15"
-        in 16.0..19.99 -> "windSpeed16_19"
-        in 20.0..24.99 -> "windSpeed20_24"
-        in 25.0..29.99 -> "windSpeed25_29"
+        in 0.0..<3.0 -> "windSpeed0_2"
+        in 3.0..<6.0 -> "windSpeed3_5"
+        in 6.0..<9.0 -> "windSpeed6_8"
+        in 9.0..<13.0 -> "windSpeed9_12"
+        in 13.0..<16.0 -> "windSpeed13_15"
+        in 16.0..<20.0 -> "windSpeed16_19"
+        in 20.0..<25.0 -> "windSpeed20_24"
+        in 25.0..<30.0 -> "windSpeed25_29"
         else -> "windSpeed30"
     }

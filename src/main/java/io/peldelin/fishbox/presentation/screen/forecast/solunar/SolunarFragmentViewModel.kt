@@ -8,6 +8,7 @@ import io.peldelin.fishbox.presentation.screen.forecast.forecastcontainer.model.
 import io.peldelin.fishbox.presentation.screen.forecast.forecastcontainer.model.SunModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class SolunarFragmentViewModel(
     dayIndex: Int,
@@ -29,13 +30,15 @@ class SolunarFragmentViewModel(
 
         val isAnimatedDay = isAnimatedHelper.isAnimated(state.dayIndex)
 
-        produceState(
-            state.copy(
-                moonModel = moonModel,
-                sunModel = sunModel,
-                isAnimatedDay = isAnimatedDay
+        withContext(Dispatchers.Main) {
+            produceState(
+                state.copy(
+                    moonModel = moonModel,
+                    sunModel = sunModel,
+                    isAnimatedDay = isAnimatedDay
+                )
             )
-        )
+        }
     }
 
     fun onTabClicked() {
@@ -43,9 +46,9 @@ class SolunarFragmentViewModel(
         if (state.moonIsOpened) {
             produceState(state.copy(moonIsOpened = false))
 
-            // The sun animation fires only on the first close. The flag is set before the event,
-            // so later clicks skip it.
-            if (!state.sunIsAnimated) {
+            // The sun animation fires only once, on the first close after load has finished. The
+            // flag is set before the event, so later clicks skip it.
+            if (!state.sunIsAnimated && state.sunModel != null) {
                 produceState(state.copy(sunIsAnimated = true))
                 produceEvent(Event.AnimateSun(state.isAnimatedDay, state.sunModel))
             }

@@ -146,6 +146,10 @@ class MoonView @JvmOverloads constructor(
      */
     override fun onDraw(canvas: Canvas?) {
         val width = width.toFloat()
+        trajectoryPath.reset()
+        linePath.reset()
+        fillEllipse1Path.reset()
+        fillEllipse2Path.reset()
         canvas?.start()
         canvas?.end()
         // Until a moonrise time is set, only the two end ticks are drawn. Once it is set,
@@ -256,7 +260,7 @@ class MoonView @JvmOverloads constructor(
         val angleDay = (180f - getAngleFromTimeDayMoonsetFirst()) / radian
         val halfNightWidth = (secondVerticalLineX - firstVerticalLineX) / 2
         val horizontalXNight1 =
-            halfNightWidth * cos(angleNight) + tableStartX + firstVerticalLineX
+            halfNightWidth * cos(angleNight) + halfNightWidth + tableStartX + firstVerticalLineX
         // This is half the width of the day oval. It spans from the second marker to secondDelta
         // past the table's right end.
         val halfDayWidth = (width - tableStartX * 2 + secondDelta - secondVerticalLineX) / 2
@@ -515,7 +519,7 @@ class MoonView @JvmOverloads constructor(
         val angleDay = (180f - getAngleFromTimeDay()) / radian
         val halfNightWidth = (secondVerticalLineX - firstVerticalLineX) / 2
         val horizontalXNight1 =
-            halfNightWidth * cos(angleNight) + tableStartX + firstVerticalLineX
+            halfNightWidth * cos(angleNight) + halfNightWidth + tableStartX + firstVerticalLineX
         val halfDayWidth = (width - tableStartX * 2 + secondDelta - secondVerticalLineX) / 2
         val horizontalXDay1 =
             tableStartX + secondVerticalLineX + halfDayWidth + halfDayWidth * cos(angleDay)

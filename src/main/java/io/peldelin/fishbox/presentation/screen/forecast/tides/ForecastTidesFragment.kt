@@ -318,7 +318,11 @@ class ForecastTidesFragment : StatefulFragment<State, Event, ForecastTidesFragme
             val handler = Handler(Looper.getMainLooper())
             // точка добавляется на график, когда анимация доходит до её положения по оси X
             handler.postDelayed(
-                { lineData!!.addDataSet(set) },
+                {
+                    lineData!!.addDataSet(set)
+                    chart.notifyDataSetChanged()
+                    chart.invalidate()
+                },
                 ((currentTideTime.x + CURRENT_TIDE_DELAY) / SECONDS_NUM_24_HOURS * CHART_ANIMATION_DURATION).toLong()
             )
 

@@ -159,12 +159,18 @@ class MapFragment :
         vm.mapScreenDidLoad()
         vm.mapScreenDidAppear()
         super.onStart()
+        binding.map.onStart()
         vm.load()
     }
 
     override fun onResume() {
         super.onResume()
         binding.map.onResume()
+    }
+
+    override fun onPause() {
+        binding.map.onPause()
+        super.onPause()
     }
 
     override fun onStop() {
@@ -178,6 +184,12 @@ class MapFragment :
         // RefreshMyPlaces.
         markersHandler.removeAllMarkers()
         googleMapHolder.reset()
+        binding.map.onStop()
+    }
+
+    override fun onDestroyView() {
+        binding.map.onDestroy()
+        super.onDestroyView()
     }
 
     override fun onDestroy() {

@@ -118,8 +118,9 @@ class MapMarkersHandler(
         markersMap: MutableMap<Marker, MapPlace>,
         iconId: Int
     ) {
-        // The diff is computed in the background; the map is only touched on the main thread.
-        coroutineScope.launch {
+        // The diff and the map changes both run on the main thread, so the maps are never read
+        // while another call changes them.
+        coroutineScope.launch(Dispatchers.Main) {
             val listNew = mutableListOf<MapPlace>()
             val ids = mutableSetOf<String>()
 

@@ -50,13 +50,16 @@ class AddNewPlaceFragment :
         }
         // The position listener is attached before the transaction is committed, so the child's
         // first position report already reaches the view model.
-        ChoosePlaceFragment
-            .newInstance(args.startPosition, args.zoom)
+        val existing = childFragmentManager
+            .findFragmentById(R.id.containerFragmentChoosePlace) as? ChoosePlaceFragment
+        (existing ?: ChoosePlaceFragment.newInstance(args.startPosition, args.zoom))
             .also { it.onPositionChanged = vm::coordinatesChanged }
             .also {
-                childFragmentManager.beginTransaction()
-                    .add(R.id.containerFragmentChoosePlace, it)
-                    .commit()
+                if (existing == null) {
+                    childFragmentManager.beginTransaction()
+                        .add(R.id.containerFragmentChoosePlace, it)
+                        .commit()
+                }
             }
     }
 

@@ -61,6 +61,15 @@ class ChoosePlaceFragment : StatefulFragment<ChoosePlaceFragmentViewModel.State,
         binding.mapView.onResume()
     }
 
+    override fun onPause() {
+        binding.mapView.onPause()
+        super.onPause()
+    }
+
+    override fun onDestroyView() {
+        binding.mapView.onDestroy()
+        super.onDestroyView()
+    }
 
     override fun onStop() {
         super.onStop()

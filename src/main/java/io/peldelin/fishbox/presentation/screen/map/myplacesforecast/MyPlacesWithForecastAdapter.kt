@@ -64,8 +64,10 @@ class MyPlacesWithForecastAdapter(
 
                 val context: Context = root.context
 
-                // Temperature and icon are set only when a forecast is present. The place name and
-                // listeners are set for every item.
+                // Temperature and icon are cleared, then set only when a forecast is present. The
+                // place name and listeners are set for every item.
+                binding.temperature.text = ""
+                icon.setImageDrawable(null)
                 listItem.forecast?.let { forecast ->
                     binding.temperature.text = temperatureFormatter.format(forecast.temperature, 0)
                     icon.setImageResource(

@@ -119,11 +119,8 @@ class MyPlacesWithForecastFragmentViewModel(
             // The list, analytics and event are updated only after the stored place is deleted. If
             // this call throws, none of them run.
             deleteSavedPlacesGateway.deleteSavedPlace(userPlaceId = place.place.id)
-            // removes the place from the current state's list in place
-            @Suppress("UNCHECKED_CAST")
-            (state.savedPlaces as MutableCollection<MyPlacesForecastListItem?>)
-                    .remove(state.savedPlaces.find { it.place.id == place.place.id })
-            produceState(state)
+            // removes the place from the current state's list
+            produceState(state.copy(savedPlaces = state.savedPlaces.filter { it.place.id != place.place.id }))
 
             analytics.placeDeleted()
             produceEvent(Event.PlaceWasDeleted)

@@ -23,9 +23,11 @@ class SearchFragmentViewModel(
 ) {
 
     private var searchJob: Job? = null
+    private var nearestJob: Job? = null
 
     fun loadNearest() {
-        viewModelScope.launch(Dispatchers.IO) {
+        nearestJob?.cancel()
+        nearestJob = viewModelScope.launch(Dispatchers.IO) {
             try {
                 val response = getNearestWaterwaysGateway.getWaterways(
                     state.center.latitude,
@@ -41,6 +43,7 @@ class SearchFragmentViewModel(
                     )
                 )
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 processSearchError()
             }
         }
@@ -48,6 +51,7 @@ class SearchFragmentViewModel(
 
     fun search(name: String) {
         searchJob?.cancel()
+        nearestJob?.cancel()
         // Cancelling the previous job first lets only the newest query update state; a newer call
         // within SEARCH_NOT_FOUND_DELAY also drops a pending error event, since delay is
         // cancellable.

@@ -5,6 +5,7 @@ import io.peldelin.fishbox.analytics.Analytics
 import io.peldelin.fishbox.app.AppConfig
 import io.peldelin.fishbox.app.core.StatefulViewModel
 import io.peldelin.fishbox.helpers.Postman
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -14,8 +15,11 @@ class FeedbackFragmentViewModel(
     private val analytics: Analytics
 ) : StatefulViewModel<FeedbackFragmentViewModel.State, FeedbackFragmentViewModel.Event>(State()) {
 
+    private var keyboardJob: Job? = null
+
     fun keyboardStateChanged(isOpen: Boolean) {
-        viewModelScope.launch {
+        keyboardJob?.cancel()
+        keyboardJob = viewModelScope.launch {
             if (!isOpen) {
                 // Only closing is delayed, by 200 ms; opening updates state at once.
                 delay(APPROVE_BUTTON_DISAPPEAR_DELAY)

@@ -93,6 +93,7 @@ class PaywallSubscriptionsCostRenderer() {
                 )
             )
 
+            binding.month12Cart.setFakeValueVisible(true)
             binding.month12Cart.setFakeValue(
                 currencyHelper.getFakeSalesValue(
                     oneYearPrice

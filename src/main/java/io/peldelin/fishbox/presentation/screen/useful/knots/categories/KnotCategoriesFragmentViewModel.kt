@@ -17,6 +17,7 @@ import io.peldelin.fishbox.presentation.screen.useful.knots.model.KnotCategoryId
 import io.peldelin.fishbox.presentation.screen.useful.knots.model.PresentationKnotCategory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class KnotCategoriesFragmentViewModel(
     private val jsonKnotInfoToKnotCategoryList: JsonKnotInfoToKnotCategoryList,
@@ -45,7 +46,7 @@ class KnotCategoriesFragmentViewModel(
         viewModelScope.launch(Dispatchers.Default) {
             // The state is copied again at the end rather than reused from here, so tip changes
             // made during loading are kept.
-            produceState(state.copy(isLoading = true))
+            withContext(Dispatchers.Main) { produceState(state.copy(isLoading = true)) }
             val info = getKnotsInfoGateway.getJsonDataFromAsset()
             val knots =
                 jsonKnotInfoToKnotList.map(info)
@@ -74,7 +75,10 @@ class KnotCategoriesFragmentViewModel(
                     category
                 )
             }
-            produceState(state.copy(knotCategoryList = listForPresentation, knotList = knots, isLoading = false))
+            withContext(Dispatchers.Main) {
+                produceState(state.copy(knotCategoryList = listForPresentation, knotList = knots, isLoading = false))
+                showTipByCondition()
+            }
         }
     }
 

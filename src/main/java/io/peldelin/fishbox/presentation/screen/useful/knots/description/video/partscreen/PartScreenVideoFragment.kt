@@ -44,7 +44,7 @@ class PartScreenVideoFragment :
             .setUri(uri)
             .setDrmSessionForClearPeriods(true)
             .build()
-        player.setMediaItem(mediaItem)
+        player.setMediaItem(mediaItem, false)
         player.prepare()
         // The flag is kept in the arguments so this runs only on the first creation
         if (!requireArguments().getBoolean(ARG_VIDEO_WAS_PLAYED_FIRST_TIME, false)) {
@@ -99,6 +99,11 @@ class PartScreenVideoFragment :
      */
     fun changeVideoState(newStateInfo: PartScreenVideoStateInfo) {
         vm.videoStateChanged(newStateInfo)
+    }
+
+    override fun onDestroyView() {
+        binding.playerView.player = null
+        super.onDestroyView()
     }
 
     override fun onDestroy() {

@@ -77,5 +77,12 @@ class KnotsTest : UsefulAppTest() {
         scenario.waitForDestination(R.id.knotSearchFragment)
         waitUntil { titles(R.id.contentRecycler) == listOf("Perfection loop") }
         assertEquals("Recently viewed", view<TextView>(R.id.searchTitle).text)
+
+        // Clearing the query brings the history back.
+        search("p")
+        waitUntil { titles(R.id.contentRecycler).size == 3 }
+        search("")
+        waitUntil { titles(R.id.contentRecycler) == listOf("Perfection loop") }
+        assertEquals("Recently viewed", view<TextView>(R.id.searchTitle).text)
     }
 }

@@ -78,13 +78,20 @@ class KnotSearchFragmentViewModel(
                 )
             )
 
-            // An empty query clears the list without showing an error.
+            // An empty query restores the search history without showing an error.
             if (searchString.isEmpty()) {
+                val historyList = getKnotSearchHistoryGateway.execute()
+                    .map {
+                        jsonStorageKnotToKnot.map(it)
+                    }
                 produceState(
                     state.copy(
-                        sortedKnotList = listOf()
+                        sortedKnotList = historyList,
+                        isLoading = false,
+                        isSearchComplete = false
                     )
                 )
+                return@launch
             } else {
                 val searchStringLowercase = searchString.lowercase()
 

@@ -27,8 +27,8 @@ class AppDataStorage(private val sp: SharedPreferences) {
     /**
      * Also adds one before saving; apply() updates memory at once and disk later.
      */
-    suspend fun setSessionCounter(seasonCounter: Int) {
-        sp.edit().putInt(KEY_SESSION_COUNTER, seasonCounter + 1).apply()
+    suspend fun setSessionCounter(sessionCounter: Int) {
+        sp.edit().putInt(KEY_SESSION_COUNTER, sessionCounter + 1).apply()
     }
 
     suspend fun getSessionCounter(): Int {

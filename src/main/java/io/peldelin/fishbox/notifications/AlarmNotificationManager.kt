@@ -108,7 +108,7 @@ class AlarmNotificationManager(
         // This is scheduled only while the planned flag is unset. Setting the flag below stops
         // later calls from rescheduling.
         if (!plannedRegionActivity) {
-            val appSessionCount = appDataStorage.getFirstStart()
+            val appSessionCount = appDataStorage.getStartCounter()
 
             if (appSessionCount == PARAMETERS_ACTIVITY_REGION_SESSION_COUNT) {
                 val timeToNotify = DateTime.now().plusHours(

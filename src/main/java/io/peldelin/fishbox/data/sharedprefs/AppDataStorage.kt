@@ -13,14 +13,14 @@ class AppDataStorage(private val sp: SharedPreferences) {
     }
 
     /**
-     * Saves currentCounter + 1, so pass the value read by getFirstStart: stored 0 becomes 1.
+     * Saves currentCounter + 1, so pass the value read by getStartCounter: stored 0 becomes 1.
      * Int.MAX_VALUE wraps negative.
      */
-    suspend fun putFirstStart(currentCounter: Int) {
+    suspend fun putStartCounter(currentCounter: Int) {
         sp.edit().putInt(KEY_START_COUNTER, currentCounter + 1).apply()
     }
 
-    suspend fun getFirstStart(): Int {
+    suspend fun getStartCounter(): Int {
         return sp.getInt(KEY_START_COUNTER, 0)
     }
 

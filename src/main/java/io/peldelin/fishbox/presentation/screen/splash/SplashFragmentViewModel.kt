@@ -29,7 +29,7 @@ class SplashFragmentViewModel(
 
     private fun showSplashScreen() {
         viewModelScope.launch {
-            appDataStorage.getFirstStart().let { appDataStorage.putFirstStart(it) }
+            appDataStorage.getStartCounter().let { appDataStorage.putStartCounter(it) }
             // Both waits run concurrently, so navigation happens after whichever takes longer:
             // config loading or the 2000 ms splash.
             listOf(

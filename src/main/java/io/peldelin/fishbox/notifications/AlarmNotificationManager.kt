@@ -146,7 +146,7 @@ class AlarmNotificationManager(
      */
     private suspend fun setTimeToFindNotification() {
         val haveSavedPlaceCount = getSavedPlacesGateway.getAllSavedPlaces().size
-        val timeToFindPlanned = notificationDataStorage.getTimeToTimePlanned()
+        val timeToFindPlanned = notificationDataStorage.getTimeToFindPlanned()
         // This fires only when exactly one place is saved. With zero or two or more places, any
         // pending alarm is cancelled.
         val matchCountOfSavedPlaces = haveSavedPlaceCount == PARAMETERS_TIME_TO_FIND_SPOT_COUNT
@@ -166,7 +166,7 @@ class AlarmNotificationManager(
         }
         // This is reached only when the count matched, so the alarm is planned at most once while
         // the flag stays set.
-        notificationDataStorage.putTimeToTimePlanned(true)
+        notificationDataStorage.putTimeToFindPlanned(true)
     }
 
     /**

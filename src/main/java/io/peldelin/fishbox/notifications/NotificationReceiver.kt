@@ -271,7 +271,7 @@ class NotificationReceiver : BroadcastReceiver(), KoinComponent {
                     notificationDataStorage.putActivityRegionPlanned(false)
                 }
                 3 -> {
-                    notificationDataStorage.putTimeToTimePlanned(false)
+                    notificationDataStorage.putTimeToFindPlanned(false)
                 }
             }
         }

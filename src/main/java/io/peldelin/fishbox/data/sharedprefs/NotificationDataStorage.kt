@@ -15,11 +15,11 @@ class NotificationDataStorage(
         private const val KEY_ACTIVITY_REGION_NEXT_DAY = "activity_region_next_day"
     }
 
-    suspend fun getTimeToTimePlanned(): Boolean {
+    suspend fun getTimeToFindPlanned(): Boolean {
         return sp.getBoolean(KEY_TIME_TO_FIND_PLANNED, false)
     }
 
-    suspend fun putTimeToTimePlanned(isPlanned: Boolean) {
+    suspend fun putTimeToFindPlanned(isPlanned: Boolean) {
         sp.edit().putBoolean(KEY_TIME_TO_FIND_PLANNED, isPlanned).apply()
     }
 

@@ -65,7 +65,7 @@ class NotificationReceiver : BroadcastReceiver(), KoinComponent {
             val userPlaces = getSavedPlacesGateway.getAllSavedPlaces()
 
             // With the limit at 2, this fires only for users with 0 or 1 saved place.
-            if (userPlaces.size < SAVED_PLACES_MAX_NUM_TIME_TO_FOUND) {
+            if (userPlaces.size < SAVED_PLACES_MAX_NUM_TIME_TO_FIND) {
                 val extraData = bundleOf(FORECAST_BUNDLE_NAVIGATION_FROM to "push")
                 showNotification(context, intent, extraData)
             }
@@ -309,6 +309,6 @@ class NotificationReceiver : BroadcastReceiver(), KoinComponent {
         private const val FORECAST_BUNDLE_NAVIGATION_FROM = "navigationFrom"
         private const val FORECAST_BUNDLE_WATERWAY_TYPE = "waterwayType"
 
-        private const val SAVED_PLACES_MAX_NUM_TIME_TO_FOUND = 2
+        private const val SAVED_PLACES_MAX_NUM_TIME_TO_FIND = 2
     }
 }

@@ -55,8 +55,8 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
     @MainThread
     override fun setValue(value: T?) {
         //we call set value let us set all pending registered observers
-        pendingMap.forEach { (observerResId, _) ->
-            pendingMap[observerResId] = true
+        pendingMap.forEach { (observerHash, _) ->
+            pendingMap[observerHash] = true
         }
 
         super.setValue(value)

@@ -5,12 +5,12 @@ import android.content.Intent
 import android.net.Uri
 
 fun Context.openWebLink(link: String) {
-    val webUrl = Intent(Intent.ACTION_VIEW)
+    val intent = Intent(Intent.ACTION_VIEW)
 
-    webUrl.data = Uri.parse(link)
+    intent.data = Uri.parse(link)
     // NEW_TASK lets a non-Activity context start this; with no matching handler it throws
     // ActivityNotFoundException.
-    webUrl.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
 
-    startActivity(webUrl)
+    startActivity(intent)
 }

@@ -17,13 +17,9 @@ const val NOTIFICATION_AUTH_RESULT = "notification auth result"
 const val NOTIFICATION_SETTINGS_AUTHORIZATION = "notification settings authorization"
 
 // MyTracker
-const val MYTRACKER_CONVERSATION = "mytracker conversion"
+const val MYTRACKER_CONVERSION = "mytracker conversion"
 
-/**
- * The logged text says "conversion" although the constant says CONVERSATION; reports are keyed by
- * the text.
- */
-const val MYTRACKER_CONVERSATION_ERROR = "mytracker conversion error"
+const val MYTRACKER_CONVERSION_ERROR = "mytracker conversion error"
 
 const val WILL_START_SESSION = "will start session"
 
@@ -187,12 +183,9 @@ const val CONFIG_REQUEST_INITIATED = "config request initiated"
 
 const val APPSFLYER_CONVERSION = "appsflyer conversion"
 
-/**
- * As with the MyTracker pair, the value says "conversion" while the constant says CONVERSATION.
- */
-const val BRANCH_CONVERSATION = "branch conversion"
+const val BRANCH_CONVERSION = "branch conversion"
 
-const val BRANCH_CONVERSATION_ERROR = "branch conversion error"
+const val BRANCH_CONVERSION_ERROR = "branch conversion error"
 
 const val OPEN_PUSH = "open push"
 

@@ -41,7 +41,7 @@ class ServicesTest : AppTest() {
 
     @Test
     fun secretSpotsLieInsideTheAskedRectangle() = await {
-        val spots = koin<GetSecretSpotsGateway>().getSecretSpots(51.0, -1.0, 52.0, 1.0).waterways.secretSpots
+        val spots = koin<GetSecretSpotsGateway>().getSecretSpots(51.0, -1.0, 52.0, 1.0).apiSecretSpots.secretSpots
         assertTrue(spots.isNotEmpty())
         assertTrue(spots.all { it.lat in 51.0..52.0 && it.lng in -1.0..1.0 })
     }

@@ -122,7 +122,7 @@ class MapFragmentViewModel(
                         minLng = minCoordinates.longitude,
                         maxLat = maxCoordinates.latitude,
                         maxLng = maxCoordinates.longitude
-                    ).waterways.secretSpots.map {
+                    ).apiSecretSpots.secretSpots.map {
                         apiSecretSpotMapper.map(it)
                     }
                 } else {

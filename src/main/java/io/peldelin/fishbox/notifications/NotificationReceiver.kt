@@ -39,13 +39,13 @@ class NotificationReceiver : BroadcastReceiver(), KoinComponent {
         // A missing code reads as 0, and 0 or any code outside 1..5 falls through to the weekend
         // notification.
         when (intent.getIntExtra(NOTIFICATION_CODE, 0)) {
-            1, 2 ->
+            AlarmNotificationManager.ACTIVITY_REGION_REQUEST_CODE, AlarmNotificationManager.ACTIVITY_REGION_REQUEST_CODE_FIRST_SESSION ->
                 showActivityRegionNotification(context, intent)
-            3 ->
+            AlarmNotificationManager.TIME_TO_FIND_REQUEST_CODE ->
                 showTimeToFindNotification(context, intent)
-            4 ->
+            AlarmNotificationManager.ACTIVITY_EXPECTED_REQUEST_CODE ->
                 showActivityExpectedNotification(context, intent)
-            5 ->
+            AlarmNotificationManager.CHECK_ACTIVITY_REQUEST_CODE ->
                 showCheckActivityNotification(context, intent)
             else ->
                 showFishingWeekendNotification(context, intent)
@@ -119,7 +119,7 @@ class NotificationReceiver : BroadcastReceiver(), KoinComponent {
                         // The bound is strict, so a best score of exactly 60 shows nothing. The
                         // text was already written into the intent, but it is only used if this
                         // branch runs.
-                        if (maxScoreForAfternoon > 60) {
+                        if (maxScoreForAfternoon > AlarmNotificationManager.ACTIVITY_EXPECTED_POSITIVE_PERCENT) {
                             // Pass the place data to fetch its forecast on the opened screen
                             val extraData = bundleOf(
                                 COORDINATES_FORECAST_BUNDLE_NAME to LatLng(
@@ -210,7 +210,7 @@ class NotificationReceiver : BroadcastReceiver(), KoinComponent {
         // navigation arguments are passed. Codes 0 to 3 open the map, and 4 and 5 open the
         // forecast screen with the chosen place.
         return when (notificationCode) {
-            0 -> {
+            AlarmNotificationManager.FISHING_WEEKEND_REQUEST_CODE -> {
                 extraData?.putString("notificationType", "all_weekend")
                 NavDeepLinkBuilder(context)
                     .setGraph(R.navigation.app_nav)
@@ -218,7 +218,7 @@ class NotificationReceiver : BroadcastReceiver(), KoinComponent {
                     .setArguments(extraData)
                     .createPendingIntent()
             }
-            1, 2 -> {
+            AlarmNotificationManager.ACTIVITY_REGION_REQUEST_CODE, AlarmNotificationManager.ACTIVITY_REGION_REQUEST_CODE_FIRST_SESSION -> {
                 extraData?.putString("notificationType", "no_spots_high_activity")
                 NavDeepLinkBuilder(context)
                     .setGraph(R.navigation.app_nav)
@@ -226,7 +226,7 @@ class NotificationReceiver : BroadcastReceiver(), KoinComponent {
                     .setArguments(extraData)
                     .createPendingIntent()
             }
-            3 -> {
+            AlarmNotificationManager.TIME_TO_FIND_REQUEST_CODE -> {
                 extraData?.putString("notificationType", "find_new_spots")
                 NavDeepLinkBuilder(context)
                     .setGraph(R.navigation.app_nav)
@@ -234,7 +234,7 @@ class NotificationReceiver : BroadcastReceiver(), KoinComponent {
                     .setArguments(extraData)
                     .createPendingIntent()
             }
-            4 -> {
+            AlarmNotificationManager.ACTIVITY_EXPECTED_REQUEST_CODE -> {
                 extraData?.putString("notificationType", "spots_high_activity_60")
                 NavDeepLinkBuilder(context)
                     .setGraph(R.navigation.app_nav)
@@ -242,7 +242,7 @@ class NotificationReceiver : BroadcastReceiver(), KoinComponent {
                     .setArguments(extraData)
                     .createPendingIntent()
             }
-            5 -> {
+            AlarmNotificationManager.CHECK_ACTIVITY_REQUEST_CODE -> {
                 extraData?.putString("notificationType", "spots_high_activity")
                 NavDeepLinkBuilder(context)
                     .setGraph(R.navigation.app_nav)
@@ -263,14 +263,14 @@ class NotificationReceiver : BroadcastReceiver(), KoinComponent {
         CoroutineScope(IO).launch {
             when (notificationCode) {
                 // Codes 1 and 2 clear the planned flag, so the next pause schedules code 1.
-                1 -> {
+                AlarmNotificationManager.ACTIVITY_REGION_REQUEST_CODE -> {
                     notificationDataStorage.putActivityRegionHourIsCompleted()
                     notificationDataStorage.putActivityRegionPlanned(false)
                 }
-                2 -> {
+                AlarmNotificationManager.ACTIVITY_REGION_REQUEST_CODE_FIRST_SESSION -> {
                     notificationDataStorage.putActivityRegionPlanned(false)
                 }
-                3 -> {
+                AlarmNotificationManager.TIME_TO_FIND_REQUEST_CODE -> {
                     notificationDataStorage.putTimeToFindPlanned(false)
                 }
             }

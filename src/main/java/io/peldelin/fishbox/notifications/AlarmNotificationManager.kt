@@ -215,8 +215,7 @@ class AlarmNotificationManager(
 
         // Only a moment already past moves on a week. An exact match is kept as it is.
         if (now.compareTo(closestDate) > 0) {
-            // add 7 days
-            closestDate = closestDate.plusDays(7)
+            closestDate = closestDate.plusDays(DateTimeConstants.DAYS_PER_WEEK)
         }
         return closestDate
     }
@@ -255,17 +254,17 @@ class AlarmNotificationManager(
         val intent = Intent(context, NotificationReceiver::class.java)
 
         intent.apply {
-            action = "FISHBOX_NOTIFICATION"
+            action = NotificationReceiver.ACTION
             putExtra(
-                "FISHBOX_NOTIFICATION_TITLE",
+                NotificationReceiver.NOTIFICATION_TITLE,
                 notification.title
             )
             putExtra(
-                "FISHBOX_NOTIFICATION_TEXT",
+                NotificationReceiver.NOTIFICATION_TEXT,
                 notification.text
             )
             putExtra(
-                "FISHBOX_NOTIFICATION_CODE",
+                NotificationReceiver.NOTIFICATION_CODE,
                 notification.requestCode
             )
         }

@@ -28,7 +28,7 @@ fun DisplayMetrics.getDensityQualifier(resource: Resources): String {
             lowestDiff = abs(diff)
         }
     }
-    return when (val densityQualifier = densityQualifiers[currentDensityIndex]) {
+    return when (densityQualifiers[currentDensityIndex]) {
         DisplayMetrics.DENSITY_MEDIUM -> "mdpi"
         DisplayMetrics.DENSITY_HIGH -> "hdpi"
         DisplayMetrics.DENSITY_XHIGH -> "xhdpi"

@@ -33,7 +33,7 @@ fun String.divideAsArray(): List<String> {
 }
 
 fun String.getCurrencySymbolFromPrice(): String {
-    return this.filter { !it.isDigit() && it != '.' && it != ',' && !it.isWhitespace() }.toString()
+    return this.filter { !it.isDigit() && it != '.' && it != ',' && !it.isWhitespace() }
 }
 
 fun emptyString(): String = EMPTY_STRING

@@ -170,8 +170,7 @@ class NotificationReceiver : BroadcastReceiver(), KoinComponent {
         updateNotificationData(intent.getIntExtra(NOTIFICATION_CODE, 0))
 
         try {
-            val systemService = context.getSystemService(Context.NOTIFICATION_SERVICE)
-            val notificationManager = systemService as NotificationManager
+            val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             // Channels exist only from API 26, which matches the TargetApi on createChannel.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 createChannel(notificationManager)

@@ -23,11 +23,11 @@ class KnotImageFragment : Fragment(R.layout.fragment_knot_description_image) {
          * Holds an image URL string. Arguments must come from newInstance, or requireArguments
          * throws.
          */
-        private const val ARG_IMAGE_RES_ID = "imageUrl"
+        private const val ARG_IMAGE_URL = "imageUrl"
 
         fun newInstance(imageUrl: String): KnotImageFragment {
             return KnotImageFragment().apply {
-                arguments = bundleOf(ARG_IMAGE_RES_ID to imageUrl)
+                arguments = bundleOf(ARG_IMAGE_URL to imageUrl)
             }
         }
     }
@@ -44,7 +44,7 @@ class KnotImageFragment : Fragment(R.layout.fragment_knot_description_image) {
         super.onViewCreated(view, savedInstanceState)
         val imageView = binding.imageView
         // getString returns null if the key is absent, and that null goes straight to Coil.
-        val url = requireArguments().getString(ARG_IMAGE_RES_ID)
+        val url = requireArguments().getString(ARG_IMAGE_URL)
         // Loads asynchronously into imageView through Coil's shared image loader.
         Coil.imageLoader(imageView.context).enqueue(
             ImageRequest.Builder(imageView.context).data(url).target(imageView).build()

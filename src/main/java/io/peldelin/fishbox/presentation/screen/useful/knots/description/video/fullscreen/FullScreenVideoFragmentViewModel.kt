@@ -34,8 +34,8 @@ class FullScreenVideoFragmentViewModel :
         produceEvent(Event.OpenSpeedMenu(view))
     }
 
-    fun speedChanged(speedClicked: Double) {
-        produceEvent(Event.ChangeVideoSpeed(speedClicked))
+    fun speedChanged(newSpeed: Double) {
+        produceEvent(Event.ChangeVideoSpeed(newSpeed))
     }
 
     fun onCreated(needToPlay: Boolean) {

@@ -16,9 +16,9 @@ class FishingForecastFactorsAdapter: ListAdapter<String,
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FishingForecastFactorsViewHolder {
         // Pass the parent but do not attach: this gives correct layout params, and RecyclerView
         // adds the view itself.
-        val itemView = ViewFishingForecastFactorsBinding.inflate(
+        val binding = ViewFishingForecastFactorsBinding.inflate(
             LayoutInflater.from(parent.context), parent, false)
-        return FishingForecastFactorsViewHolder(itemView)
+        return FishingForecastFactorsViewHolder(binding)
     }
 
     override fun onBindViewHolder(holder: FishingForecastFactorsViewHolder, position: Int) =

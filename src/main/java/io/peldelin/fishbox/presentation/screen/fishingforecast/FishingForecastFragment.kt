@@ -88,8 +88,7 @@ class FishingForecastFragment : StatefulBottomSheetFragment<FishingForecastFragm
         // Adapter and table fragment are rebuilt only when needSetData is set and both data parts
         // are present; other renders keep the existing ones.
         if (state.needSetData && state.contentDataList != null && state.forecastTableData != null) {
-            val host = binding.viewPager
-            host.adapter = FishingForecastAdapter(
+            binding.viewPager.adapter = FishingForecastAdapter(
                 state.contentDataList.map {
                     FishingForecastContentFragment.newInstance(it).apply {
                         infoClicked = vm::infoClicked

@@ -1,7 +1,6 @@
 package io.peldelin.fishbox.presentation.screen.fishingforecast.content
 
 import android.os.Bundle
-import android.os.Parcelable
 import android.view.View
 import androidx.core.os.bundleOf
 import io.peldelin.fishbox.R
@@ -49,7 +48,7 @@ class FishingForecastContentFragment :
         super.onViewCreated(view, savedInstanceState)
         // Throws if the fragment was not built with newInstance, because the arguments or the
         // parcel are then missing.
-        data = requireArguments().getParcelable<Parcelable>(ARG_CONTENT_DATA) as ContentData
+        data = requireArguments().getParcelable<ContentData>(ARG_CONTENT_DATA)!!
 
         // replace rather than add, so a recreated view does not stack a second bites fragment in
         // the container.

@@ -174,13 +174,10 @@ class KnotDescriptionFragment :
     override fun onEvent(event: Event) {
         when(event) {
             is Event.OpenFullScreenFragment -> {
-                val position = event.position
-                val needToPlay = event.needToPlay
-
                 // When the full-screen screen returns, its play flag and position are handed to
                 // the embedded player so playback continues where it left off.
                 navigateWithResult(
-                        KnotDescriptionFragmentDirections.toFullScreenVideoFragment(position, videoUri, needToPlay)
+                        KnotDescriptionFragmentDirections.toFullScreenVideoFragment(event.position, videoUri, event.needToPlay)
                 ) {
                     val result = FullScreenVideoFragment.extractResult(it)
                     partScreenVideoFragment.changeVideoState(PartScreenVideoStateInfo(result.needToPlay, result.position))

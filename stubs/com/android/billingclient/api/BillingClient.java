@@ -72,10 +72,6 @@ public class BillingClient {
         main.post(() -> stateListener.onBillingSetupFinished(new BillingResult(BillingResponseCode.OK)));
     }
 
-    public void endConnection() {
-        ready = false;
-    }
-
     protected BillingResult state() {
         return new BillingResult(ready ? BillingResponseCode.OK : BillingResponseCode.SERVICE_DISCONNECTED);
     }

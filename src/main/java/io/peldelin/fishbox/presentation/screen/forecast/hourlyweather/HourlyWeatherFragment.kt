@@ -79,10 +79,10 @@ class HourlyWeatherFragment :
         showUnitsFull(state.unitsFullIsVisible)
 
         state.hourlyWeatherForDay?.let {
-            // Takes the units from the first hour only, so the day's list must be non-empty and
-            // start with a HourlyWeatherModel, or this throws.
+            // Takes the units from the first hour only, so the day's list must be non-empty, or this
+            // throws.
             val weatherAtNow =
-                state.hourlyWeatherForDay.hourlyWeatherList[INITIAL_POSITION] as HourlyWeatherModel
+                state.hourlyWeatherForDay.hourlyWeatherList[INITIAL_POSITION]
 
             windSpeedDescription.text = requireContext().getString(
                 R.string.weather_wind_speed,
@@ -108,7 +108,7 @@ class HourlyWeatherFragment :
 
             if (!state.isMovableToTime) {
                 // The date header is set only for a day that cannot scroll to the current time.
-                this.today.text = getDataFromRegion(state.hourlyWeatherForDay.date)
+                this.today.text = getDateFromRegion(state.hourlyWeatherForDay.date)
             }
         }
     }
@@ -201,11 +201,11 @@ class HourlyWeatherFragment :
     }
 
     /** format, parse and prepare String to view - need to use locale data */
-    private fun getDataFromRegion(date: Date): String {
+    private fun getDateFromRegion(date: Date): String {
         // Day and month are not zero-padded; parsing still accepts single digits, so day 5, month
         // 3 reads as 5 March before being reformatted in the device's medium date style.
-        val localeData = SimpleDateFormat("dd/MM/yyyy").parse("${date.day}/${date.month}/${date.year}")
-        return DateFormat.getMediumDateFormat(requireContext()).format(localeData as java.util.Date)
+        val localeDate = SimpleDateFormat("dd/MM/yyyy").parse("${date.day}/${date.month}/${date.year}")
+        return DateFormat.getMediumDateFormat(requireContext()).format(localeDate)
     }
 
     companion object {

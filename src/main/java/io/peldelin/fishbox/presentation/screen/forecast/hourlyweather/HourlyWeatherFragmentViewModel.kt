@@ -24,14 +24,13 @@ class HourlyWeatherFragmentViewModel(
     }
 
     fun onItemClicked(hourlyWeatherModel: HourlyWeatherModel) {
-        val listOfWeather = state.listOfWeather
         // This matches by equality, so the first equal item wins. If nothing matches, the index is
         // -1 and every item ends up inactive.
-        val indexOf = listOfWeather.indexOf(hourlyWeatherModel)
+        val selectedIndex = state.listOfWeather.indexOf(hourlyWeatherModel)
         produceState(
             state.copy(
                 listOfWeather = state.listOfWeather.mapIndexed { index, hourlyWeatherModel ->
-                    hourlyWeatherModel.copy(isSelected = indexOf == index)
+                    hourlyWeatherModel.copy(isSelected = selectedIndex == index)
                 }
             )
         )

@@ -161,10 +161,10 @@ class ForecastTidesFragment : StatefulFragment<State, Event, ForecastTidesFragme
         // set up.
         when (event) {
             is Event.InitAxisValuesFormatters ->
-                initAxisValuesFormatters(event.tidesTideAbsolute!!).also {
+                initAxisValuesFormatters(event.tidesTimeAbsolute!!).also {
                     vm.initCharts()
                 }
-            is Event.InitCharts -> initCharts(event.tidesTideAbsolute)
+            is Event.InitCharts -> initCharts(event.tidesTimeAbsolute)
             is Event.SetupRecyclers -> {
                 setUpHighRecycler()
                 setUpLowRecycler()
@@ -200,10 +200,10 @@ class ForecastTidesFragment : StatefulFragment<State, Event, ForecastTidesFragme
         chart.animateX(CHART_ANIMATION_DURATION)
     }
 
-    private fun initAxisValuesFormatters(tidesTideAbsolute: Tides) {
+    private fun initAxisValuesFormatters(tidesTimeAbsolute: Tides) {
         // получение единицы измерения высоты для форматирования
         // если данных нет, то используются метры
-        val unit = tidesTideAbsolute.times
+        val unit = tidesTimeAbsolute.times
             .let { if (it.isNullOrEmpty()) HeightUnit.M else it[0].height.unit }
         // создание форматеров для отображения вертикальной и горизонтальной осей графика
         val secondsInDayToTimePresentationFormatter = SecondsInDayToPresentationFormatter()
@@ -214,7 +214,7 @@ class ForecastTidesFragment : StatefulFragment<State, Event, ForecastTidesFragme
         )
     }
 
-    private fun initCharts(tidesTideAbsolute: Tides) = tidesTideAbsolute.times.let {
+    private fun initCharts(tidesTimeAbsolute: Tides) = tidesTimeAbsolute.times.let {
         // The recyclers are set up only when there is data. The empty chart never triggers the
         // animation step.
         if (it.isNullOrEmpty()) {

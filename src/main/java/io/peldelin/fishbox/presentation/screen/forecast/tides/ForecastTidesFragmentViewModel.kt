@@ -22,7 +22,7 @@ class ForecastTidesFragmentViewModel(
 
     data class State(
         val dayIndex:Int,
-        val tidesTideAbsolute:Tides? = null,
+        val tidesTimeAbsolute:Tides? = null,
         val tides: Tides? = null,
         val isForecastForToday: Boolean = false,
         val lowTideHighlightIsVisible: Boolean = false,
@@ -32,8 +32,8 @@ class ForecastTidesFragmentViewModel(
     )
 
     sealed class Event {
-        data class InitAxisValuesFormatters(val tidesTideAbsolute: Tides?) : Event()
-        data class InitCharts(val tidesTideAbsolute: Tides) : Event()
+        data class InitAxisValuesFormatters(val tidesTimeAbsolute: Tides?) : Event()
+        data class InitCharts(val tidesTimeAbsolute: Tides) : Event()
         object SetupRecyclers : Event()
         data class AnimateCharts(val timeZone: String, val isForecastForToday: Boolean) :
             Event()
@@ -54,29 +54,29 @@ class ForecastTidesFragmentViewModel(
     fun load(): Job = viewModelScope.launch(Dispatchers.IO) {
         // When the helper has no tides for this day, nothing is emitted and the state keeps null
         // tides.
-        val tidesTideAbsolute = forecastDataHelper.getTidesModelByDayIndex(state.dayIndex) ?: return@launch
+        val tidesTimeAbsolute = forecastDataHelper.getTidesModelByDayIndex(state.dayIndex) ?: return@launch
         val isForecastForToday = isAnimatedHelper.isAnimated(state.dayIndex)
-        val dayTimeZone = tidesTideAbsolute.timeZone
+        val dayTimeZone = tidesTimeAbsolute.timeZone
         // The chart copy holds seconds since local midnight in the day's own zone, while the
         // absolute copy keeps the original timestamps.
-        val tides = tidesTimeConverter.convert(tidesTideAbsolute, dayTimeZone)
+        val tides = tidesTimeConverter.convert(tidesTimeAbsolute, dayTimeZone)
         produceState(
             state.copy(
-                tidesTideAbsolute = tidesTideAbsolute,
+                tidesTimeAbsolute = tidesTimeAbsolute,
                 tides = tides,
                 isForecastForToday = isForecastForToday
             )
         )
         // The event is sent after the state update, so the view handling it already sees the
         // loaded tides.
-        produceEvent(Event.InitAxisValuesFormatters(tidesTideAbsolute))
+        produceEvent(Event.InitAxisValuesFormatters(tidesTimeAbsolute))
     }
 
     /**
-     * This must follow a successful load; the !! throws while tidesTideAbsolute is still null.
+     * This must follow a successful load; the !! throws while tidesTimeAbsolute is still null.
      */
     fun initCharts() =
-        produceEvent(Event.InitCharts(state.tidesTideAbsolute!!))
+        produceEvent(Event.InitCharts(state.tidesTimeAbsolute!!))
 
     fun setUpRecyclers() =
         produceEvent(Event.SetupRecyclers)
@@ -87,7 +87,7 @@ class ForecastTidesFragmentViewModel(
     fun animateCharts() =
         produceEvent(
             Event.AnimateCharts(
-                state.tidesTideAbsolute!!.timeZone,
+                state.tidesTimeAbsolute!!.timeZone,
                 state.isForecastForToday
             )
         )

@@ -26,10 +26,9 @@ class ApiForecastToMoonModelMapper(
      * forecast-wide timezone.
      */
     fun map(apiForecast: ApiForecast): List<MoonModel> {
-        val daysForecasts = mutableListOf<MoonModel>()
-        val apiForecastDailyModels = apiForecast.daysForecasts
-        apiForecastDailyModels.forEach {apiForecastDailyModel ->
-            daysForecasts.add(
+        val moonModels = mutableListOf<MoonModel>()
+        apiForecast.daysForecasts.forEach {apiForecastDailyModel ->
+            moonModels.add(
                 MoonModel (
                     moonDistance = moonDistanceToString(apiForecastDailyModel.moonDistance),
                     moonAge = moonAgeToString(apiForecastDailyModel.moonAge),
@@ -41,7 +40,7 @@ class ApiForecastToMoonModelMapper(
                 )
             )
         }
-        return daysForecasts
+        return moonModels
     }
 
     // Drops the fractional part and puts a comma after the first three digits

@@ -22,11 +22,10 @@ class ApiForecastToSunModelMapper(
      * timezone.
      */
     fun map(apiForecast: ApiForecast): List<SunModel> {
-        val daysForecasts = mutableListOf<SunModel>()
+        val sunModels = mutableListOf<SunModel>()
 
-        val apiForecastDailyModels = apiForecast.daysForecasts
-        apiForecastDailyModels.forEach {
-            daysForecasts.add(
+        apiForecast.daysForecasts.forEach {
+            sunModels.add(
                 SunModel(
                     dawnTime = timeCounter.convertUnixTimeStampToTime(apiForecast.timezone, it.dawn.toLong()),
                     sunriseTime = timeCounter.convertUnixTimeStampToTime(apiForecast.timezone, it.sunrise.toLong()),
@@ -40,6 +39,6 @@ class ApiForecastToSunModelMapper(
                 )
             )
         }
-        return daysForecasts
+        return sunModels
     }
 }

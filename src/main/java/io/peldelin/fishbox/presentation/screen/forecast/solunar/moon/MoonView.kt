@@ -162,7 +162,7 @@ class MoonView @JvmOverloads constructor(
                 secondVerticalLineXMoonsetFirst(width)
                 canvas?.firstVertical()
                 canvas?.secondVertical()
-                canvas?.moonsetTimeMoonsetFitst()
+                canvas?.moonsetTimeMoonsetFirst()
                 canvas?.moonriseTimeMoonsetFirst(width)
                 canvas?.moonsetTimeValueMoonsetFirst()
                 canvas?.moonriseTimeValueMoonsetFirst(width)
@@ -906,7 +906,7 @@ class MoonView @JvmOverloads constructor(
         Log.i("moonmoon", "moonset $moonsetTimeString")
     }
 
-    private fun Canvas.moonsetTimeMoonsetFitst() {
+    private fun Canvas.moonsetTimeMoonsetFirst() {
         if (moonsetTime != null) when {
             moonsetTime!! >= 1 -> {
                 drawText(
@@ -984,10 +984,9 @@ class MoonView @JvmOverloads constructor(
 
     fun animateMoonTimeMoonsetFirst(shouldAnimate: Boolean) {
         if (time != null && moonsetTime != null && shouldAnimate) {
-            var duration = 1500L
             // Starts at moonset, where the lower arc of this layout begins.
             valueAnimator = ValueAnimator.ofFloat(moonsetTime!!, time!!).apply {
-                this.duration = duration
+                this.duration = 1500L
                 interpolator = LinearInterpolator()
                 addUpdateListener {
                     time = it.animatedValue as Float
@@ -1000,11 +999,10 @@ class MoonView @JvmOverloads constructor(
 
     fun animateMoonTime(shouldAnimate: Boolean) {
         if (time != null && moonriseTime != null && shouldAnimate) {
-            var duration = 1500L
             // Animates time from moonrise to its current value over 1.5 s. Each frame rewrites
             // `time` and redraws, so every angle-based helper follows it from angle 0.
             valueAnimator = ValueAnimator.ofFloat(moonriseTime!!, time!!).apply {
-                this.duration = duration
+                this.duration = 1500L
                 interpolator = LinearInterpolator()
                 addUpdateListener {
                     time = it.animatedValue as Float
@@ -1017,10 +1015,9 @@ class MoonView @JvmOverloads constructor(
 
     fun animateMoonTimePrevious(shouldAnimate: Boolean) {
         if (time != null && shouldAnimate) {
-            var duration = 1500L
             // Starts from 0:00 because the angle in this layout is measured from midnight.
             valueAnimator = ValueAnimator.ofFloat(0f, time!!).apply {
-                this.duration = duration
+                this.duration = 1500L
                 interpolator = LinearInterpolator()
                 addUpdateListener {
                     time = it.animatedValue as Float

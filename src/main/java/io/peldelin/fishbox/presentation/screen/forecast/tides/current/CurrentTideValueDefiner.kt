@@ -18,7 +18,7 @@ class CurrentTideValueDefiner {
     fun defineCurrent(tides: Tides, timeZone: String): TideItem? {
         val calendarNow = Calendar.getInstance(TimeZone.getTimeZone(timeZone))
         val calendarTides = Calendar.getInstance(TimeZone.getTimeZone(ZERO_TIMEZONE))
-        val now = calendarNow.get(Calendar.MINUTE)
+        val minute = calendarNow.get(Calendar.MINUTE)
         val hour = calendarNow.get(Calendar.HOUR_OF_DAY)
         var currentTide: TideItem? = null
         // Tide times are epoch seconds read as UTC. A match needs the same hour as now in timeZone
@@ -27,23 +27,23 @@ class CurrentTideValueDefiner {
             // The shared calendar is reassigned before every field read.
             calendarTides.timeInMillis = TimeUnit.SECONDS.toMillis(it.time)
             calendarTides[Calendar.HOUR_OF_DAY] == hour &&
-                    abs(calendarTides[Calendar.MINUTE] - now) < ITEMS_MINUTES_GAP
+                    abs(calendarTides[Calendar.MINUTE] - minute) < ITEMS_MINUTES_GAP
         }.forEach { tideItem ->
             if (currentTide == null) {
                 currentTide = tideItem
             } else {
                 calendarTides.timeInMillis = TimeUnit.SECONDS.toMillis(currentTide!!.time)
-                val currentDif = calendarTides[Calendar.MINUTE] - now
+                val currentDif = calendarTides[Calendar.MINUTE] - minute
                 calendarTides.timeInMillis = TimeUnit.SECONDS.toMillis(tideItem.time)
                 // Signed differences are compared, so the earliest minute among the matches wins;
                 // on a tie the first match is kept.
-                if (currentDif > calendarTides[Calendar.MINUTE] - now) {
+                if (currentDif > calendarTides[Calendar.MINUTE] - minute) {
                     currentTide = tideItem
                 }
             }
         }
         return if (currentTide != null) {
-            TideItem((now * K_TO_RAISE + hour * K_TO_RAISE * K_TO_RAISE).toLong(), currentTide!!.height)
+            TideItem((minute * K_TO_RAISE + hour * K_TO_RAISE * K_TO_RAISE).toLong(), currentTide!!.height)
         } else {
             null
         }

@@ -21,7 +21,7 @@ class NextHighTideTimeFormatter(
         val hourNextHighTide = secondsNextHighTide / (K_TO_RAISE * K_TO_RAISE)
         val minuteNextHighTide = (secondsNextHighTide -
                 hourNextHighTide * K_TO_RAISE * K_TO_RAISE) / K_TO_RAISE
-        val secondsNextHighTide = secondsNextHighTide -
+        val remainingSeconds = secondsNextHighTide -
                 hourNextHighTide * K_TO_RAISE * K_TO_RAISE -
                 K_TO_RAISE * minuteNextHighTide
         val stringBuilder = StringBuilder(emptyString())
@@ -38,10 +38,10 @@ class NextHighTideTimeFormatter(
                     R.string.forecast_data_minutes, minuteNextHighTide.toString()
                 )}"
             )
-        if (secondsNextHighTide != 0L)
+        if (remainingSeconds != 0L)
             stringBuilder.append(
                 " ${context.getString(
-                    R.string.forecast_data_seconds, secondsNextHighTide.toString()
+                    R.string.forecast_data_seconds, remainingSeconds.toString()
                 )}"
             )
         return stringBuilder.toString()

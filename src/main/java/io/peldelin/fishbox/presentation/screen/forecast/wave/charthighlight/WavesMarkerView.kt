@@ -38,9 +38,9 @@ class WavesMarkerView(
 
         // Linear nearest-time search. The strict < keeps the earliest index when two hours are
         // equally distant.
-        wavesData.forEachIndexed { index, tideData ->
-            if (abs(entry.x - tideData.time) < minDiff) {
-                minDiff = abs(entry.x - tideData.time)
+        wavesData.forEachIndexed { index, waveData ->
+            if (abs(entry.x - waveData.time) < minDiff) {
+                minDiff = abs(entry.x - waveData.time)
                 closestIndex = index
             }
         }

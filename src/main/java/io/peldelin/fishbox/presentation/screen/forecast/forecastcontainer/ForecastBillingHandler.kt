@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.StateFlow
 
 class ForecastBillingHandler {
 
-    private val _isPremium: StateFlow<Boolean> = MutableStateFlow(false)
+    private val _isPremium = MutableStateFlow(false)
     val isPremium: StateFlow<Boolean> get() = _isPremium
 
     /**
@@ -13,6 +13,6 @@ class ForecastBillingHandler {
      * change.
      */
     fun subscriptionChanged(isPremium: Boolean) {
-        (_isPremium as MutableStateFlow<Boolean>).value = isPremium
+        _isPremium.value = isPremium
     }
 }

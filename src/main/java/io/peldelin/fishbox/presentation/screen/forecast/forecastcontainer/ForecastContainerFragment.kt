@@ -140,9 +140,7 @@ class ForecastContainerFragment :
     }
 
     override fun renderState(state: State) = with(binding) {
-        val currentPosition = state.currentPosition
-
-        chooseDay(firstWeatherImage, firstIndicator, firstDayTv, firstWeekDayTv, currentPosition == FIRST_DAY)
+        chooseDay(firstWeatherImage, firstIndicator, firstDayTv, firstWeekDayTv, state.currentPosition == FIRST_DAY)
 
         chooseDay(
             secondWeatherImage,

@@ -125,8 +125,7 @@ class DiagramFragment : StatefulFragment<DiagramFragmentViewModel.State,
         if (shouldAnimate) {
             // Fades the percent labels from fully transparent (0) to opaque (255) over 100 ms at a
             // constant rate.
-            val animation = ValueAnimator.ofInt(ALPHA_START, ALPHA_END)
-            animation.apply {
+            ValueAnimator.ofInt(ALPHA_START, ALPHA_END).apply {
                 duration = PERCENT_DURATION
                 interpolator = LinearInterpolator()
                 addUpdateListener {

@@ -69,7 +69,7 @@ class ForecastTableFragment :
 
         // The model may be null, since newInstance accepts null. A null model switches every
         // column to the placeholder layout below.
-        forecastTableModel = arguments?.getParcelable(ARG_TABLE_VALUES) as ForecastTableModel?
+        forecastTableModel = arguments?.getParcelable(ARG_TABLE_VALUES)
 
         val scorePanelIsVisible = arguments?.getBoolean(ARG_SCORE_PANEL_VISIBILITY_VALUE)!!
 

@@ -76,12 +76,12 @@ class ApiForecastToForecastDayMapper {
         calendar.timeInMillis = TimeUnit.SECONDS.toMillis(timestamp)
         // Calendar numbers SUNDAY as 1 through SATURDAY as 7, so the else branch covers Sunday.
         return when (calendar[Calendar.DAY_OF_WEEK]) {
-            2 -> MONDAY
-            3 -> TUESDAY
-            4 -> WEDNESDAY
-            5 -> THURSDAY
-            6 -> FRIDAY
-            7 -> SATURDAY
+            Calendar.MONDAY -> MONDAY
+            Calendar.TUESDAY -> TUESDAY
+            Calendar.WEDNESDAY -> WEDNESDAY
+            Calendar.THURSDAY -> THURSDAY
+            Calendar.FRIDAY -> FRIDAY
+            Calendar.SATURDAY -> SATURDAY
             else -> SUNDAY
         }
     }

@@ -31,7 +31,7 @@ class AdapterHelper {
         // 000". Any other length is returned unchanged.
         return if (value.length == THOUSAND_LENGTH) {
             value.foldIndexed("") { index, acc, c ->
-                if (index == THOUSAND_LENGTH - THOUSAND_LENGTH + INDEX) {
+                if (index == INDEX) {
                     "$acc $c"
                 } else {
                     "$acc$c"

@@ -25,8 +25,7 @@ class CurrencyHelper(skuDetails: SkuDetails) {
 
 
     init {
-        val price = skuDetails.price
-        initCurrenciesValues(price)
+        initCurrenciesValues(skuDetails.price)
     }
 
     fun getFormattedPrice(price: Double): String {
@@ -53,8 +52,8 @@ class CurrencyHelper(skuDetails: SkuDetails) {
     }
 
     fun getPriceOneYearForMonth(price: Double): String {
-        val sixMonthMonthly = price / PAY_PERIOD_12_MONTH
-        val roundedWithZeroSaving = sixMonthMonthly.getRoundedWithZeroSavingString(VALUE_TO_ROUND_COST)
+        val oneYearMonthly = price / PAY_PERIOD_12_MONTH
+        val roundedWithZeroSaving = oneYearMonthly.getRoundedWithZeroSavingString(VALUE_TO_ROUND_COST)
         return getFinalStringValue(roundedWithZeroSaving)
     }
 
@@ -122,6 +121,6 @@ class CurrencyHelper(skuDetails: SkuDetails) {
 
     private fun countFakeCost(price: Double): Double {
         // ratio 71 to 29 -> 1 to x -> x = 100/29
-        return (100 * price) / (100 - SALES_PERCENT)
+        return (FULL_PERCENTS * price) / (FULL_PERCENTS - SALES_PERCENT)
     }
 }

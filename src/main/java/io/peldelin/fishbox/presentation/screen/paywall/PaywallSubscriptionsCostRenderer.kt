@@ -63,9 +63,9 @@ class PaywallSubscriptionsCostRenderer() {
             // The one-month SKU supplies the currency used for all per-month and fake figures,
             // including six-month and yearly ones.
             val currencyHelper = CurrencyHelper(skuOneMonth)
-            val oneMonthPriceDouble = skuOneMonth.price
-            val sixMonthPriceDouble = skuSixMonths.price ?: return
-            val oneYearPriceDouble = skuOneYear.price ?: return
+            val oneMonthPriceText = skuOneMonth.price
+            val sixMonthPriceText = skuSixMonths.price ?: return
+            val oneYearPriceText = skuOneYear.price ?: return
 
             // Numeric prices feed only the derived figures; the main lines show the store's price
             // strings unchanged.
@@ -75,17 +75,17 @@ class PaywallSubscriptionsCostRenderer() {
             binding.month1Cart.setContent(
                 context.getString(
                     R.string.paywall_cost_1_month,
-                    oneMonthPriceDouble
+                    oneMonthPriceText
                 ),
                 context.getString(
                     R.string.paywall_cost_1_month_in_month,
-                    oneMonthPriceDouble
+                    oneMonthPriceText
                 )
             )
             binding.month6Cart.setContent(
                 context.getString(
                     R.string.paywall_cost_6_months,
-                    sixMonthPriceDouble
+                    sixMonthPriceText
                 ),
                 context.getString(
                     R.string.paywall_cost_6_months_in_month,
@@ -103,14 +103,14 @@ class PaywallSubscriptionsCostRenderer() {
             binding.month12Cart.setContent(
                 context.getString(
                     R.string.paywall_cost_12_months,
-                    oneYearPriceDouble
+                    oneYearPriceText
                 ),
                 context.getString(
                     R.string.paywall_cost_12_months_in_month,
                     currencyHelper.getPriceOneYearForMonth(oneYearPrice)
                 )
             )
-            binding.saleLabel.text = context.getString(R.string.paywall_sale_label, 71.toString())
+            binding.saleLabel.text = context.getString(R.string.paywall_sale_label, CurrencyHelper.SALES_PERCENT.toString())
         }
     }
 

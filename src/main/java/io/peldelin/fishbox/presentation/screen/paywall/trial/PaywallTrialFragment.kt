@@ -85,9 +85,7 @@ class PaywallTrialFragment :
 
         // Brought to the front so the flare draws over its siblings.
         binding.flareView.bringToFront()
-        val slideInLeftAnimation =
-            AnimationUtils.loadAnimation(requireContext(), R.anim.paywall_flare)
-        binding.flareView.startAnimation(slideInLeftAnimation)
+        binding.flareView.startAnimation(AnimationUtils.loadAnimation(requireContext(), R.anim.paywall_flare))
 
         binding.closeClickListener.setOnClickListener {
             binding.closeIconCardView.callOnClick()
@@ -215,7 +213,7 @@ class PaywallTrialFragment :
                 )
             }
 
-            PaywallTrialFragmentViewModel.Event.OpenTermsOfUs -> {
+            PaywallTrialFragmentViewModel.Event.OpenTermsOfUse -> {
                 parentFragment?.findNavController()?.navigate(
                     PaywallContainerFragmentDirections.paywallContainerFragmentToContractInfoFragment(
                         ContractInfoType.TERMS_OF_USE

@@ -47,19 +47,19 @@ class PaywallTrialSubscriptionsCostRenderer {
             )
         } else {
 
-            val skuDetailsList1Month =
+            val skuDetails1Month =
                 state.productsHolder?.getSkuDetails(PaywallTrialSubViewType.ONE_MONTH, true)
-            val skuDetailsList1Year =
+            val skuDetails1Year =
                 state.productsHolder?.getSkuDetails(PaywallTrialSubViewType.ONE_YEAR, false)
             // If the 1-month details, the 1-year price or its numeric value is missing, this
             // returns early. Both cards then keep whatever content they already had.
-            val helper = CurrencyHelper(skuDetailsList1Month ?: return)
+            val helper = CurrencyHelper(skuDetails1Month ?: return)
 
-            val oneMonthPrice = skuDetailsList1Month.price
+            val oneMonthPrice = skuDetails1Month.price
 
-            val oneYearPrice = skuDetailsList1Year?.price ?: return
+            val oneYearPrice = skuDetails1Year?.price ?: return
 
-            val oneYearPriceValueDouble = skuDetailsList1Year.getPriceDouble() ?: return
+            val oneYearPriceValueDouble = skuDetails1Year.getPriceDouble() ?: return
             val oneYearForMonthPriceString =
                 helper.getPriceOneYearForMonth(oneYearPriceValueDouble)
 
@@ -100,7 +100,7 @@ class PaywallTrialSubscriptionsCostRenderer {
             // This runs in both trial branches, after the cards are filled.
             binding.saleLabel.text = context.getString(
                 R.string.paywall_sale_label,
-                71.toString()
+                CurrencyHelper.SALES_PERCENT.toString()
             )
 
         }

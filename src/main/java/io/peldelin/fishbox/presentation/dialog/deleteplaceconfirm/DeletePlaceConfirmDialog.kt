@@ -72,12 +72,12 @@ class DeletePlaceConfirmDialog : StatefulDialogFragment<
     }
 
     /**
-     * Both events close the dialog, and only DeleteWord also reports an OK result to the caller.
+     * Both events close the dialog, and only DeletePlace also reports an OK result to the caller.
      */
     override fun onEvent(event: DeletePlaceConfirmDialogViewModel.Event) {
         when (event) {
             is DeletePlaceConfirmDialogViewModel.Event.CloseDialog -> findNavController().navigateUp()
-            is DeletePlaceConfirmDialogViewModel.Event.DeleteWord -> {
+            is DeletePlaceConfirmDialogViewModel.Event.DeletePlace -> {
                 findNavController().navigateUp()
                 setResultOk()
             }

@@ -11,7 +11,7 @@ class DeletePlaceConfirmDialogViewModel : StatefulViewModel<
     State()
 ) {
     fun deleteClicked() {
-        produceEvent(Event.DeleteWord)
+        produceEvent(Event.DeletePlace)
     }
 
     fun cancelClicked() {
@@ -21,10 +21,10 @@ class DeletePlaceConfirmDialogViewModel : StatefulViewModel<
     class State
 
     /**
-     * DeleteWord confirms the deletion, and CloseDialog cancels it.
+     * DeletePlace confirms the deletion, and CloseDialog cancels it.
      */
     sealed class Event {
-        object DeleteWord : Event()
+        object DeletePlace : Event()
         object CloseDialog : Event()
     }
 }

@@ -232,7 +232,7 @@ class PaywallFragment :
                 )
             }
 
-            PaywallFragmentViewModel.Event.OpenTermsOfUs -> {
+            PaywallFragmentViewModel.Event.OpenTermsOfUse -> {
                 parentFragment?.findNavController()?.navigate(
                     PaywallContainerFragmentDirections.paywallContainerFragmentToContractInfoFragment(
                         ContractInfoType.TERMS_OF_USE

@@ -7,14 +7,14 @@ import org.koin.dsl.module
 
 val PaywallFragmentModule = module {
     scope<PaywallFragment> {
-        // Only content and tabName come from the caller, in this order; every other constructor
+        // Only content and transitionFrom come from the caller, in this order; every other constructor
         // argument is resolved from the graph.
-        viewModel { (content: InitialContent, tabName: String) ->
+        viewModel { (content: InitialContent, transitionFrom: String) ->
             PaywallFragmentViewModel(
                 content,
                 get(),
                 get(),
-                tabName,
+                transitionFrom,
                 get(),
                 get(),
                 get(),

@@ -57,7 +57,7 @@ class PaywallFragmentViewModel(
         object StartSaleAnimation : Event()
         object ClosePaywall : Event()
         object OpenPrivacyPolicy : Event()
-        object OpenTermsOfUs : Event()
+        object OpenTermsOfUse : Event()
         object ShowBillingExceptionMessage : Event()
         object ShowBillingFlowExceptionMessage : Event()
     }
@@ -146,7 +146,7 @@ class PaywallFragmentViewModel(
     }
 
     fun termsOfUseClicked() {
-        produceEvent(Event.OpenTermsOfUs)
+        produceEvent(Event.OpenTermsOfUse)
     }
 
     fun onStarted() {

@@ -42,7 +42,7 @@ class AddNewPlaceFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.toolBar.setNavigationOnClickListener { vm.closeScreenCLicked() }
+        binding.toolBar.setNavigationOnClickListener { vm.closeScreenClicked() }
         binding.buttonSave.setOnClickListener {
             // The name is null when the field has no text, and the view model receives it that
             // way.

@@ -26,7 +26,7 @@ class AddNewPlaceViewModel(
     /**
      * Null position tells the caller that nothing was saved.
      */
-    fun closeScreenCLicked() {
+    fun closeScreenClicked() {
         produceEvent(Event.CloseScreen(null))
     }
 

@@ -28,10 +28,10 @@ class FeedbackFragmentViewModel(
         }
     }
 
-    fun sendClicked(email: String) {
+    fun sendClicked(feedbackText: String) {
         analytics.sendFeedbackInitiated()
         try {
-            postman.sendEmail(arrayOf("feedback@app.example"), appConfig.getRateSubject(), email)
+            postman.sendEmail(arrayOf("feedback@app.example"), appConfig.getRateSubject(), feedbackText)
             // Set once sending has started, so a failure leaves the form as it was.
             produceState(state.copy(isButtonActive = false, isFeedbackSent = true))
         } catch (e: Throwable) {

@@ -181,7 +181,7 @@ class PaywallTrialFragmentViewModel(
     }
 
     fun termsOfUseClicked() {
-        produceEvent(Event.OpenTermsOfUs)
+        produceEvent(Event.OpenTermsOfUse)
     }
 
     fun onStarted() {
@@ -242,7 +242,7 @@ class PaywallTrialFragmentViewModel(
         object StartSaleAnimation : Event()
         object ClosePaywall : Event()
         object OpenPrivacyPolicy : Event()
-        object OpenTermsOfUs : Event()
+        object OpenTermsOfUse : Event()
         object ShowBillingExceptionMessage : Event()
         object ShowBillingFlowExceptionMessage : Event()
         data class ConfigParamsLoaded(

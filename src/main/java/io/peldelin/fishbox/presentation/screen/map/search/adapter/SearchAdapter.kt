@@ -12,10 +12,10 @@ import io.peldelin.fishbox.presentation.screen.map.search.model.SearchListItem
 
 /**
  * Shows a title row followed by waterway rows. Only waterway rows are clickable, and their clicks
- * go to waterwayCLicked.
+ * go to waterwayClicked.
  */
 class SearchAdapter(
-    private val waterwayCLicked: (SearchListItem.Waterway) -> Unit
+    private val waterwayClicked: (SearchListItem.Waterway) -> Unit
 ) : ListAdapter<SearchListItem, RecyclerView.ViewHolder>(SearchDiffCallback()) {
 
     companion object {
@@ -48,7 +48,7 @@ class SearchAdapter(
                 )
             SearchViewHolder(
                 binding = itemBinding,
-                waterwayCLicked = waterwayCLicked
+                waterwayClicked = waterwayClicked
             )
         }
     }
@@ -65,7 +65,7 @@ class SearchAdapter(
 
     class SearchViewHolder(
         val binding: ViewHolderSearchBinding,
-        private val waterwayCLicked: (SearchListItem.Waterway) -> Unit
+        private val waterwayClicked: (SearchListItem.Waterway) -> Unit
     ) : RecyclerView.ViewHolder(binding.root) {
         fun bind(waterway: SearchListItem.Waterway) {
             binding.name.text = waterway.name
@@ -75,7 +75,7 @@ class SearchAdapter(
             )
             // The listener is replaced on every bind, so a recycled holder reports the waterway it
             // currently shows rather than an earlier one.
-            binding.root.setOnClickListener { waterwayCLicked(waterway) }
+            binding.root.setOnClickListener { waterwayClicked(waterway) }
         }
     }
 

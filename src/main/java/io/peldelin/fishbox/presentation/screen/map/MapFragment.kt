@@ -478,8 +478,7 @@ class MapFragment :
         private fun setLocation(location: Location, shouldMove: Boolean) {
             googleMapHolder.withGoogleMap(binding.map) { googleMap ->
                 val latLng = LatLng(location.latitude, location.longitude)
-                val currentLocationMarker = MarkerOptions().position(latLng)
-                    val options = currentLocationMarker.icon(
+                    val options = MarkerOptions().position(latLng).icon(
                         bitmapDescriptor.create(requireContext(), R.drawable.ic_my_location)
                     ).anchor(ANCHOR, ANCHOR)
                 val update = CameraUpdateFactory.newLatLngZoom(

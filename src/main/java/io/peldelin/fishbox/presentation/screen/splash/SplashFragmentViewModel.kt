@@ -68,12 +68,10 @@ class SplashFragmentViewModel(
                     return@launch
                 }
 
-                val configStateData = configStateStorage.state
-
                 // Only an ExperimentsTracked state that holds an ABTestPrice resumes the wait, and
                 // the first such price is used. Other states are ignored, so the splash stays up
                 // until one arrives.
-                configStateData.safeObserve { it ->
+                configStateStorage.state.safeObserve { it ->
                     (it as? RemoteConfigState.ExperimentsTracked)
                         ?.experiments
                         ?.filterIsInstance<ABTestType.ABTestPrice>()

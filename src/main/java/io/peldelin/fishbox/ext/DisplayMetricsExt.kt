@@ -10,7 +10,7 @@ import kotlin.math.abs
  */
 fun DisplayMetrics.getDensityQualifier(resource: Resources): String {
     val densityQualifiers = listOf<Int>(
-        DisplayMetrics.DENSITY_LOW,
+        DisplayMetrics.DENSITY_MEDIUM,
         DisplayMetrics.DENSITY_HIGH,
         DisplayMetrics.DENSITY_XHIGH,
         DisplayMetrics.DENSITY_XXHIGH,
@@ -28,8 +28,8 @@ fun DisplayMetrics.getDensityQualifier(resource: Resources): String {
             lowestDiff = abs(diff)
         }
     }
-    return when (val densityQualifier = densityQualifiers[currentDensityIndex]) {
-        DisplayMetrics.DENSITY_LOW -> "mdpi"
+    return when (densityQualifiers[currentDensityIndex]) {
+        DisplayMetrics.DENSITY_MEDIUM -> "mdpi"
         DisplayMetrics.DENSITY_HIGH -> "hdpi"
         DisplayMetrics.DENSITY_XHIGH -> "xhdpi"
         DisplayMetrics.DENSITY_XXXHIGH -> "xxxhdpi"

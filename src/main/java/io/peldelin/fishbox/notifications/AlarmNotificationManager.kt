@@ -108,7 +108,7 @@ class AlarmNotificationManager(
         // This is scheduled only while the planned flag is unset. Setting the flag below stops
         // later calls from rescheduling.
         if (!plannedRegionActivity) {
-            val appSessionCount = appDataStorage.getFirstStart()
+            val appSessionCount = appDataStorage.getStartCounter()
 
             if (appSessionCount == PARAMETERS_ACTIVITY_REGION_SESSION_COUNT) {
                 val timeToNotify = DateTime.now().plusHours(
@@ -146,7 +146,7 @@ class AlarmNotificationManager(
      */
     private suspend fun setTimeToFindNotification() {
         val haveSavedPlaceCount = getSavedPlacesGateway.getAllSavedPlaces().size
-        val timeToFindPlanned = notificationDataStorage.getTimeToTimePlanned()
+        val timeToFindPlanned = notificationDataStorage.getTimeToFindPlanned()
         // This fires only when exactly one place is saved. With zero or two or more places, any
         // pending alarm is cancelled.
         val matchCountOfSavedPlaces = haveSavedPlaceCount == PARAMETERS_TIME_TO_FIND_SPOT_COUNT
@@ -166,7 +166,7 @@ class AlarmNotificationManager(
         }
         // This is reached only when the count matched, so the alarm is planned at most once while
         // the flag stays set.
-        notificationDataStorage.putTimeToTimePlanned(true)
+        notificationDataStorage.putTimeToFindPlanned(true)
     }
 
     /**
@@ -215,8 +215,7 @@ class AlarmNotificationManager(
 
         // Only a moment already past moves on a week. An exact match is kept as it is.
         if (now.compareTo(closestDate) > 0) {
-            // add 7 days
-            closestDate = closestDate.plusDays(7)
+            closestDate = closestDate.plusDays(DateTimeConstants.DAYS_PER_WEEK)
         }
         return closestDate
     }
@@ -255,17 +254,17 @@ class AlarmNotificationManager(
         val intent = Intent(context, NotificationReceiver::class.java)
 
         intent.apply {
-            action = "FISHBOX_NOTIFICATION"
+            action = NotificationReceiver.ACTION
             putExtra(
-                "FISHBOX_NOTIFICATION_TITLE",
+                NotificationReceiver.NOTIFICATION_TITLE,
                 notification.title
             )
             putExtra(
-                "FISHBOX_NOTIFICATION_TEXT",
+                NotificationReceiver.NOTIFICATION_TEXT,
                 notification.text
             )
             putExtra(
-                "FISHBOX_NOTIFICATION_CODE",
+                NotificationReceiver.NOTIFICATION_CODE,
                 notification.requestCode
             )
         }

@@ -13,22 +13,22 @@ class AppDataStorage(private val sp: SharedPreferences) {
     }
 
     /**
-     * Saves currentCounter + 1, so pass the value read by getFirstStart: stored 0 becomes 1.
+     * Saves currentCounter + 1, so pass the value read by getStartCounter: stored 0 becomes 1.
      * Int.MAX_VALUE wraps negative.
      */
-    suspend fun putFirstStart(currentCounter: Int) {
+    suspend fun putStartCounter(currentCounter: Int) {
         sp.edit().putInt(KEY_START_COUNTER, currentCounter + 1).apply()
     }
 
-    suspend fun getFirstStart(): Int {
+    suspend fun getStartCounter(): Int {
         return sp.getInt(KEY_START_COUNTER, 0)
     }
 
     /**
      * Also adds one before saving; apply() updates memory at once and disk later.
      */
-    suspend fun setSessionCounter(seasonCounter: Int) {
-        sp.edit().putInt(KEY_SESSION_COUNTER, seasonCounter + 1).apply()
+    suspend fun setSessionCounter(sessionCounter: Int) {
+        sp.edit().putInt(KEY_SESSION_COUNTER, sessionCounter + 1).apply()
     }
 
     suspend fun getSessionCounter(): Int {

@@ -159,12 +159,18 @@ class MapFragment :
         vm.mapScreenDidLoad()
         vm.mapScreenDidAppear()
         super.onStart()
+        binding.map.onStart()
         vm.load()
     }
 
     override fun onResume() {
         super.onResume()
         binding.map.onResume()
+    }
+
+    override fun onPause() {
+        binding.map.onPause()
+        super.onPause()
     }
 
     override fun onStop() {
@@ -178,6 +184,12 @@ class MapFragment :
         // RefreshMyPlaces.
         markersHandler.removeAllMarkers()
         googleMapHolder.reset()
+        binding.map.onStop()
+    }
+
+    override fun onDestroyView() {
+        binding.map.onDestroy()
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
@@ -466,8 +478,7 @@ class MapFragment :
         private fun setLocation(location: Location, shouldMove: Boolean) {
             googleMapHolder.withGoogleMap(binding.map) { googleMap ->
                 val latLng = LatLng(location.latitude, location.longitude)
-                val currentLocationMarker = MarkerOptions().position(latLng)
-                    val options = currentLocationMarker.icon(
+                    val options = MarkerOptions().position(latLng).icon(
                         bitmapDescriptor.create(requireContext(), R.drawable.ic_my_location)
                     ).anchor(ANCHOR, ANCHOR)
                 val update = CameraUpdateFactory.newLatLngZoom(

@@ -29,7 +29,7 @@ class SplashFragmentViewModel(
 
     private fun showSplashScreen() {
         viewModelScope.launch {
-            appDataStorage.getFirstStart().let { appDataStorage.putFirstStart(it) }
+            appDataStorage.getStartCounter().let { appDataStorage.putStartCounter(it) }
             // Both waits run concurrently, so navigation happens after whichever takes longer:
             // config loading or the 2000 ms splash.
             listOf(
@@ -68,12 +68,10 @@ class SplashFragmentViewModel(
                     return@launch
                 }
 
-                val configStateData = configStateStorage.state
-
                 // Only an ExperimentsTracked state that holds an ABTestPrice resumes the wait, and
                 // the first such price is used. Other states are ignored, so the splash stays up
                 // until one arrives.
-                configStateData.safeObserve { it ->
+                configStateStorage.state.safeObserve { it ->
                     (it as? RemoteConfigState.ExperimentsTracked)
                         ?.experiments
                         ?.filterIsInstance<ABTestType.ABTestPrice>()

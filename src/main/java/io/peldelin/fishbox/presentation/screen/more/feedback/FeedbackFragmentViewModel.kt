@@ -5,6 +5,7 @@ import io.peldelin.fishbox.analytics.Analytics
 import io.peldelin.fishbox.app.AppConfig
 import io.peldelin.fishbox.app.core.StatefulViewModel
 import io.peldelin.fishbox.helpers.Postman
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -14,8 +15,11 @@ class FeedbackFragmentViewModel(
     private val analytics: Analytics
 ) : StatefulViewModel<FeedbackFragmentViewModel.State, FeedbackFragmentViewModel.Event>(State()) {
 
+    private var keyboardJob: Job? = null
+
     fun keyboardStateChanged(isOpen: Boolean) {
-        viewModelScope.launch {
+        keyboardJob?.cancel()
+        keyboardJob = viewModelScope.launch {
             if (!isOpen) {
                 // Only closing is delayed, by 200 ms; opening updates state at once.
                 delay(APPROVE_BUTTON_DISAPPEAR_DELAY)
@@ -24,10 +28,10 @@ class FeedbackFragmentViewModel(
         }
     }
 
-    fun sendClicked(email: String) {
+    fun sendClicked(feedbackText: String) {
         analytics.sendFeedbackInitiated()
         try {
-            postman.sendEmail(arrayOf("feedback@app.example"), appConfig.getRateSubject(), email)
+            postman.sendEmail(arrayOf("feedback@app.example"), appConfig.getRateSubject(), feedbackText)
             // Set once sending has started, so a failure leaves the form as it was.
             produceState(state.copy(isButtonActive = false, isFeedbackSent = true))
         } catch (e: Throwable) {

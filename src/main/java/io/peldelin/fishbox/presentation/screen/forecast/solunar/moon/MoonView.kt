@@ -146,6 +146,10 @@ class MoonView @JvmOverloads constructor(
      */
     override fun onDraw(canvas: Canvas?) {
         val width = width.toFloat()
+        trajectoryPath.reset()
+        linePath.reset()
+        fillEllipse1Path.reset()
+        fillEllipse2Path.reset()
         canvas?.start()
         canvas?.end()
         // Until a moonrise time is set, only the two end ticks are drawn. Once it is set,
@@ -158,7 +162,7 @@ class MoonView @JvmOverloads constructor(
                 secondVerticalLineXMoonsetFirst(width)
                 canvas?.firstVertical()
                 canvas?.secondVertical()
-                canvas?.moonsetTimeMoonsetFitst()
+                canvas?.moonsetTimeMoonsetFirst()
                 canvas?.moonriseTimeMoonsetFirst(width)
                 canvas?.moonsetTimeValueMoonsetFirst()
                 canvas?.moonriseTimeValueMoonsetFirst(width)
@@ -256,7 +260,7 @@ class MoonView @JvmOverloads constructor(
         val angleDay = (180f - getAngleFromTimeDayMoonsetFirst()) / radian
         val halfNightWidth = (secondVerticalLineX - firstVerticalLineX) / 2
         val horizontalXNight1 =
-            halfNightWidth * cos(angleNight) + tableStartX + firstVerticalLineX
+            halfNightWidth * cos(angleNight) + halfNightWidth + tableStartX + firstVerticalLineX
         // This is half the width of the day oval. It spans from the second marker to secondDelta
         // past the table's right end.
         val halfDayWidth = (width - tableStartX * 2 + secondDelta - secondVerticalLineX) / 2
@@ -515,7 +519,7 @@ class MoonView @JvmOverloads constructor(
         val angleDay = (180f - getAngleFromTimeDay()) / radian
         val halfNightWidth = (secondVerticalLineX - firstVerticalLineX) / 2
         val horizontalXNight1 =
-            halfNightWidth * cos(angleNight) + tableStartX + firstVerticalLineX
+            halfNightWidth * cos(angleNight) + halfNightWidth + tableStartX + firstVerticalLineX
         val halfDayWidth = (width - tableStartX * 2 + secondDelta - secondVerticalLineX) / 2
         val horizontalXDay1 =
             tableStartX + secondVerticalLineX + halfDayWidth + halfDayWidth * cos(angleDay)
@@ -902,7 +906,7 @@ class MoonView @JvmOverloads constructor(
         Log.i("moonmoon", "moonset $moonsetTimeString")
     }
 
-    private fun Canvas.moonsetTimeMoonsetFitst() {
+    private fun Canvas.moonsetTimeMoonsetFirst() {
         if (moonsetTime != null) when {
             moonsetTime!! >= 1 -> {
                 drawText(
@@ -980,10 +984,9 @@ class MoonView @JvmOverloads constructor(
 
     fun animateMoonTimeMoonsetFirst(shouldAnimate: Boolean) {
         if (time != null && moonsetTime != null && shouldAnimate) {
-            var duration = 1500L
             // Starts at moonset, where the lower arc of this layout begins.
             valueAnimator = ValueAnimator.ofFloat(moonsetTime!!, time!!).apply {
-                this.duration = duration
+                this.duration = 1500L
                 interpolator = LinearInterpolator()
                 addUpdateListener {
                     time = it.animatedValue as Float
@@ -996,11 +999,10 @@ class MoonView @JvmOverloads constructor(
 
     fun animateMoonTime(shouldAnimate: Boolean) {
         if (time != null && moonriseTime != null && shouldAnimate) {
-            var duration = 1500L
             // Animates time from moonrise to its current value over 1.5 s. Each frame rewrites
             // `time` and redraws, so every angle-based helper follows it from angle 0.
             valueAnimator = ValueAnimator.ofFloat(moonriseTime!!, time!!).apply {
-                this.duration = duration
+                this.duration = 1500L
                 interpolator = LinearInterpolator()
                 addUpdateListener {
                     time = it.animatedValue as Float
@@ -1013,10 +1015,9 @@ class MoonView @JvmOverloads constructor(
 
     fun animateMoonTimePrevious(shouldAnimate: Boolean) {
         if (time != null && shouldAnimate) {
-            var duration = 1500L
             // Starts from 0:00 because the angle in this layout is measured from midnight.
             valueAnimator = ValueAnimator.ofFloat(0f, time!!).apply {
-                this.duration = duration
+                this.duration = 1500L
                 interpolator = LinearInterpolator()
                 addUpdateListener {
                     time = it.animatedValue as Float

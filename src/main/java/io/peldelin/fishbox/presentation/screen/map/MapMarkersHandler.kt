@@ -10,7 +10,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 /**
  * Keeps two maps per marker category: place id to marker for diffing, and marker to place for
@@ -144,27 +143,25 @@ class MapMarkersHandler(
                 }
             }
 
-            withContext(Dispatchers.Main) {
-                toDelete.forEach { (id, marker) ->
-                    idToMarker.remove(id)
-                    markersMap.remove(marker)
-                    marker.remove()
-                }
+            toDelete.forEach { (id, marker) ->
+                idToMarker.remove(id)
+                markersMap.remove(marker)
+                marker.remove()
+            }
 
-                toDelete.clear()
+            toDelete.clear()
 
-                listNew.forEach { place ->
-                    val marker = googleMap.addMarker(
-                        MarkerOptions().position(place.coordinates)
-                            .icon(bitmapDescriptor.create(context, iconId))
-                    )
+            listNew.forEach { place ->
+                val marker = googleMap.addMarker(
+                    MarkerOptions().position(place.coordinates)
+                        .icon(bitmapDescriptor.create(context, iconId))
+                )
 
-                    // addMarker can return null. The place is then not tracked, so its id counts
-                    // as new again on the next call.
-                    marker?.run {
-                        markersMap[marker] = place
-                        idToMarker[place.id] = marker
-                    }
+                // addMarker can return null. The place is then not tracked, so its id counts
+                // as new again on the next call.
+                marker?.run {
+                    markersMap[marker] = place
+                    idToMarker[place.id] = marker
                 }
             }
 

@@ -54,14 +54,17 @@ class KnotSearchFragmentViewModel(
         searchJob = viewModelScope.launch {
             produceState(
                 state.copy(
-                    sortedKnotList = getKnotSearchHistoryGateway.execute()
-                        .map {
-                            jsonStorageKnotToKnot.map(it)
-                        }
+                    sortedKnotList = searchHistory()
                 )
             )
         }
     }
+
+    private suspend fun searchHistory(): List<Knot> =
+        getKnotSearchHistoryGateway.execute()
+            .map {
+                jsonStorageKnotToKnot.map(it)
+            }
 
     fun backClicked() {
         produceEvent(Event.Back)
@@ -80,10 +83,7 @@ class KnotSearchFragmentViewModel(
 
             // An empty query restores the search history without showing an error.
             if (searchString.isEmpty()) {
-                val historyList = getKnotSearchHistoryGateway.execute()
-                    .map {
-                        jsonStorageKnotToKnot.map(it)
-                    }
+                val historyList = searchHistory()
                 produceState(
                     state.copy(
                         sortedKnotList = historyList,

@@ -7,8 +7,8 @@ import org.koin.dsl.module
 
 val PaywallFragmentModule = module {
     scope<PaywallFragment> {
-        // Only content and transitionFrom come from the caller, in this order; every other constructor
-        // argument is resolved from the graph.
+        // Only content and transitionFrom come from the caller, in this order; every other
+        // constructor argument is resolved from the graph.
         viewModel { (content: InitialContent, transitionFrom: String) ->
             PaywallFragmentViewModel(
                 content,

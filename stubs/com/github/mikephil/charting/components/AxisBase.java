@@ -36,7 +36,6 @@ public abstract class AxisBase {
 
     public void setDrawGridLines(boolean enabled) { drawGridLines = enabled; }
 
-
     public void setDrawAxisLine(boolean enabled) { drawAxisLine = enabled; }
 
     public DashPathEffect getGridDashPathEffect() { return gridDash; }
